@@ -1,0 +1,39 @@
+package com.prireto.incognito.startup;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Intro slide 2, about the voice changer and background noises; shown only when spoofing is
+ * enabled. It has no layout of its own, so its view is one centred headline.
+ */
+public class IntroSlide2Fragment extends Fragment {
+    private static final String sHeadline = "Change your voice and add background sounds to your calls";
+
+    public IntroSlide2Fragment(){}
+
+    public static IntroSlide2Fragment newInstance(){
+        IntroSlide2Fragment introSlide2Fragment = new IntroSlide2Fragment();
+        return introSlide2Fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView headline = new TextView(getContext());
+        headline.setText(sHeadline);
+        headline.setGravity(Gravity.CENTER);
+        headline.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+
+        // 32dp on each side keeps the text off the edges of the pager.
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+        headline.setPadding(padding, padding, padding, padding);
+        headline.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return headline;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry
+ * reachable here serves. Written from this app's callers: events are accepted and dropped (nothing
+ * in the app reads them back).
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+
+    private static FirebaseAnalytics sInstance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new FirebaseAnalytics();
+        }
+        return sInstance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+    }
+}
