@@ -13,6 +13,7 @@ import com.prireto.incognito.databinding.ActivityMainBinding;
 import com.prireto.incognito.settings.SettingsFragment;
 import com.prireto.incognito.signup.SignUpFragment;
 import com.prireto.incognito.startup.IntroSlideActivity;
+import com.prireto.incognito.util.AppStaticDataUtility;
 import com.prireto.incognito.util.NavigationUtility;
 import com.prireto.incognito.util.SharedPrefUtility;
 
@@ -41,6 +42,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sActivity = this;
+        // The stored phone identifies the account to support chat.
+        AppStaticDataUtility.sAccountIdentifier = new SharedPrefUtility(this).GetString(Constants.PREF_PHONE);
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 

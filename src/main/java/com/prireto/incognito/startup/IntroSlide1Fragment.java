@@ -1,5 +1,6 @@
 package com.prireto.incognito.startup;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.TypedValue;
@@ -28,6 +29,7 @@ public class IntroSlide1Fragment extends Fragment {
         TextView headline = new TextView(getContext());
         headline.setText(sHeadline);
         headline.setGravity(Gravity.CENTER);
+        headline.setTextColor(Color.WHITE);
         headline.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 
         // 32dp on each side keeps the text off the edges of the pager.
