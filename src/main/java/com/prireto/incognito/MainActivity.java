@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.prireto.incognito.databinding.ActivityMainBinding;
+import com.prireto.incognito.login.LoginFragment;
 import com.prireto.incognito.settings.SettingsFragment;
 import com.prireto.incognito.signup.SignUpFragment;
 import com.prireto.incognito.startup.IntroSlideActivity;
@@ -24,6 +25,7 @@ import com.prireto.incognito.util.SharedPrefUtility;
 public class MainActivity extends AppCompatActivity {
 
     // Extras sent by the intro
+    public static final String kFromLogin = "fromLogin";
     public static final String kFromSignUp = "fromSignUp";
     public static final String kFromFacebook = "fromFacebook";
 
@@ -83,13 +85,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Sign-up for the intro's "Sign up" and for a Facebook user the API does not know yet;
-     * otherwise the main screen.
+     * Log-in for the intro's "Log in", sign-up for its "Sign up" and for a Facebook user the API
+     * does not know yet; otherwise the main screen.
      */
     private Fragment GetFirstScreen() {
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {
+            if (extras.getBoolean(kFromLogin)) {
+                return LoginFragment.newInstance();
+            }
             if (extras.getBoolean(kFromSignUp)) {
                 return SignUpFragment.newInstance(false);
             }
