@@ -52,6 +52,9 @@ public class LoginFragment extends BaseFragment implements BaseToolbar.BaseToolb
         mApiService = new SpoofApiService(getContext());
 
         mBinding.toolbar.SetOnNavClickListener(this);
+        // No screen in the app answers the layout's legacy-PIN and forgotten-PIN links.
+        mBinding.oldPin.setVisibility(View.GONE);
+        mBinding.forgotLogin.setVisibility(View.GONE);
         mBinding.buttonLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

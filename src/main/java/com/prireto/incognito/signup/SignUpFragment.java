@@ -41,11 +41,9 @@ public class SignUpFragment extends LoginFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        // The log-in layout, titled for signing up and without the log-in links.
+        // The log-in layout, titled for signing up.
         mBinding.toolbar.SetTitle(getString(R.string.sign_up));
         mBinding.buttonLogin.setText(R.string.sign_up);
-        mBinding.oldPin.setVisibility(View.GONE);
-        mBinding.forgotLogin.setVisibility(View.GONE);
 
         final boolean fromFacebook = getArguments().getBoolean(kFromFacebook);
         // Facebook already identifies the user, so no phone or PIN is asked for.
