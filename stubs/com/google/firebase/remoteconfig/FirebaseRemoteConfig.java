@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
  * reachable here serves. Written from this app's callers; only the members the app uses.
- * Values come from the defaults XML resource (<defaultsMap><entry><key/><value/></entry>...).
+ * Values come from the defaults XML resource (<defaultsMap><entry><key/><value/></entry>...) or a
+ * map of defaults.
  * There is no server here: fetch() completes successfully with nothing new, so activateFetched()
  * has nothing to activate and the defaults stay in force.
  */
@@ -95,6 +96,14 @@ public class FirebaseRemoteConfig {
         }
         mDefaults.clear();
         mDefaults.putAll(parsed);
+    }
+
+    /** Replaces the defaults with the given values (read back as their strings). */
+    public synchronized void setDefaults(Map<String, Object> defaults) {
+        mDefaults.clear();
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            mDefaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
     }
 
     /** A completed, successful fetch (nothing to fetch without a server). */
