@@ -34,6 +34,10 @@ public class LegacyAccountFragment extends BaseFragment {
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setTitle(R.string.legacy_account_title);
+        // The host activity must be an AppCompatActivity, or this cast throws ClassCastException.
+        AppCompatActivity activity = (AppCompatActivity) this.getActivity();
+        activity.setSupportActionBar(toolbar);
+        // Set after setSupportActionBar, which replaces the toolbar's navigation listener.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,9 +45,6 @@ public class LegacyAccountFragment extends BaseFragment {
                 getActivity().onBackPressed();
             }
         });
-        // The host activity must be an AppCompatActivity, or this cast throws ClassCastException.
-        AppCompatActivity activity = (AppCompatActivity) this.getActivity();
-        activity.setSupportActionBar(toolbar);
 
         final List<LoginMethodModel> listLoginMethodModel = new ArrayList<>();
 
