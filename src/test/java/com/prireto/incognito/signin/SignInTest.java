@@ -13,6 +13,7 @@ import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.prireto.incognito.Constants;
 import com.prireto.incognito.MainActivity;
 import com.prireto.incognito.R;
@@ -187,10 +188,16 @@ public class SignInTest {
     }
 
     @Test
-    public void BackWithoutFiveFingersAsksNothingAndCancelRestoresTheDefault() {
+    public void BackWithoutFiveFingersOrTheFlagAsksNothingAndCancelRestoresTheDefault() {
         IntroSlideActivity intro = Intro();
         intro.onBackPressed();
         assertNull(ShadowDialog.getLatestDialog());
+        // The flag names another app version
+        FirebaseRemoteConfig.getInstance().setDefaults(Collections.singletonMap("android_url_override_enabled", (Object) "2.0"));
+        FiveFingers(intro);
+        intro.onBackPressed();
+        assertNull(ShadowDialog.getLatestDialog());
+        FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config);
 
         AlertDialog dialog = OverrideDialog(intro);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -272,6 +279,14 @@ public class SignInTest {
 
     /** Five fingers on the slides, then back: the URL dialog. */
     private AlertDialog OverrideDialog(IntroSlideActivity inIntro) {
+        FiveFingers(inIntro);
+        inIntro.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return (AlertDialog) dialog;
+    }
+
+    private void FiveFingers(IntroSlideActivity inIntro) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[5];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[5];
         for (int i = 0; i < 5; i++) {
@@ -285,10 +300,6 @@ public class SignInTest {
         int action = MotionEvent.ACTION_POINTER_DOWN | (4 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
         inIntro.findViewById(R.id.viewPager).dispatchTouchEvent(
                 MotionEvent.obtain(0, 0, action, 5, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        inIntro.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return (AlertDialog) dialog;
     }
 
     private static View Find(View inView, Class<?> inClass) {
