@@ -175,6 +175,8 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
      */
     private void GetAccessCredentials() {
         mBinding.loginMethodRecyclerview.GetAdapter().ClearModels();
+        // A view made again (back from another screen) has a new adapter that does not hold it.
+        mCredentials.clear();
 
         mApiService.RequestAccessCredentials( null, new SpoofApiService.OnVolleyResponseCallback() {
             @Override
