@@ -165,7 +165,7 @@ public class JSONUtility {
 
             if(mLocalAccessNumbers != null){
                 for(int i = 0; i < mLocalAccessNumbers.size(); i++){
-                    mAccessNumbers.add(0, mLocalAccessNumbers.get(i));
+                    mAccessNumbers.add(i, mLocalAccessNumbers.get(i));
                 }
             }
         } catch (JSONException e) {
