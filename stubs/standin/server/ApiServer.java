@@ -174,6 +174,11 @@ public class ApiServer {
         mChargeAllowed = allowed;
     }
 
+    /** Removes every access number, so that the list the API answers is empty. */
+    public synchronized void ClearAccessNumbers() {
+        mAccessNumbers.clear();
+    }
+
     /** The messages posted to the webhook, in order. */
     public synchronized List<String> GetWebhooks() {
         return new ArrayList<>(mWebhooks);

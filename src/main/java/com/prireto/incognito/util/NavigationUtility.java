@@ -11,6 +11,11 @@ import com.prireto.incognito.account.AccountFragment;
 import com.prireto.incognito.account.UpdatePinFragment;
 import com.prireto.incognito.calls.ContactAccessFragment;
 import com.prireto.incognito.login.LoginMethodFragment;
+import com.prireto.incognito.payment.ConfirmPaymentFragment;
+import com.prireto.incognito.payment.CreditsFragment;
+import com.prireto.incognito.payment.PurchaseCompleteFragment;
+import com.prireto.incognito.settings.AccessNumbersFragment;
+import com.prireto.incognito.settings.AutoReplenishFragment;
 import com.prireto.incognito.settings.ChangeEmailFragment;
 import com.prireto.incognito.settings.ManageCCFragment;
 import com.prireto.incognito.settings.MembershipFragment;
@@ -28,11 +33,13 @@ public class NavigationUtility {
         kAccountFragment,
         kAutoReplenishFragment,
         kChangeEmailFragment,
+        kConfirmPaymentFragment,
         kContactAccessFragment,
         kCreditsFragment,
         kLoginMethodFragment,
         kManageCCFragment,
         kMembershipFragment,
+        kPurchaseCompleteFragment,
         kSettingsFragment,
         kUpdatePinFragment
     }
@@ -56,8 +63,7 @@ public class NavigationUtility {
      */
     public static void NavigateTo(Destinations inDestination, Bundle inArgs, boolean inReplace, boolean inAnimate, boolean inAddToBackStack) {
         Fragment fragment = GetFragment(inDestination);
-        // Destinations whose screens are not in the app yet do nothing.
-        if (fragment == null || MainActivity.sActivity == null) {
+        if (MainActivity.sActivity == null) {
             return;
         }
 
@@ -111,23 +117,32 @@ public class NavigationUtility {
     }
 
     /**
-     * A new screen for the destination, or null for the destinations not in the app yet (access
-     * numbers, auto-replenish and credits).
+     * A new screen for the destination.
      */
     private static Fragment GetFragment(Destinations inDestination) {
         switch (inDestination) {
+            case kAccessNumbersFragment:
+                return AccessNumbersFragment.newInstance();
             case kAccountFragment:
                 return AccountFragment.newInstance();
+            case kAutoReplenishFragment:
+                return AutoReplenishFragment.newInstance();
             case kChangeEmailFragment:
                 return new ChangeEmailFragment();
+            case kConfirmPaymentFragment:
+                return ConfirmPaymentFragment.newInstance();
             case kContactAccessFragment:
                 return ContactAccessFragment.newInstance();
+            case kCreditsFragment:
+                return CreditsFragment.newInstance();
             case kLoginMethodFragment:
                 return LoginMethodFragment.newInstance();
             case kManageCCFragment:
                 return new ManageCCFragment();
             case kMembershipFragment:
                 return new MembershipFragment();
+            case kPurchaseCompleteFragment:
+                return PurchaseCompleteFragment.newInstance();
             case kSettingsFragment:
                 return SettingsFragment.newInstance();
             case kUpdatePinFragment:
