@@ -119,6 +119,10 @@ public class MainActivity extends AppCompatActivity {
         mBinding.mainToolbar.setVisibility(inShow ? View.VISIBLE : View.GONE);
     }
 
+    public boolean IsToolbarShown() {
+        return mBinding.mainToolbar.getVisibility() == View.VISIBLE;
+    }
+
     public void ShowNavIcon(boolean inShow) {
         mBinding.navIcon.setVisibility(inShow ? View.VISIBLE : View.GONE);
     }

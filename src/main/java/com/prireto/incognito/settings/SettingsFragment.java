@@ -176,7 +176,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 // The credits row only navigates when spoofing is enabled. Otherwise the tap is
                 // ignored.
                 if (JSONUtility.GetSpoofingEnabled()) {
-                    NavigationUtility.NavigateTo(NavigationUtility.Destinations.kCreditsFragment, true, false, true);
+                    NavigationUtility.NavigateTo(NavigationUtility.Destinations.kCreditsFragment, false, false, true);
                 }
                 break;
             case R.id.rateSpoofCardRow:

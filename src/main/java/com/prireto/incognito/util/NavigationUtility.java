@@ -50,6 +50,9 @@ public class NavigationUtility {
      */
     public static boolean sNavigatedFromDrawer;
 
+    // Marks the back stack entry of a screen laid over one that shows the main toolbar
+    private static final String kToolbarShown = ":toolbar";
+
     public static void NavigateTo(Destinations inDestination, boolean inReplace, boolean inAnimate, boolean inAddToBackStack) {
         NavigateTo(inDestination, null, inReplace, inAnimate, inAddToBackStack);
     }
@@ -77,7 +80,9 @@ public class NavigationUtility {
             fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
-        // Hidden after the pop, which may have shown a screen that uses the main toolbar.
+        // Hidden after the pop, which may have shown a screen that uses the main toolbar. A screen
+        // laid over another leaves that one resumed, so back must give it its toolbar again.
+        boolean restoreToolbar = !inReplace && MainActivity.sActivity.IsToolbarShown();
         MainActivity.sActivity.ShowToolbar(false);
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -92,7 +97,7 @@ public class NavigationUtility {
         }
 
         if (inAddToBackStack) {
-            transaction.addToBackStack(inDestination.name());
+            transaction.addToBackStack(inDestination.name() + (restoreToolbar ? kToolbarShown : ""));
         }
 
         transaction.commit();
@@ -108,8 +113,10 @@ public class NavigationUtility {
 
         FragmentManager fragmentManager = MainActivity.GetFragmentManger();
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            // A screen that uses the main toolbar shows it again when it resumes.
-            MainActivity.sActivity.ShowToolbar(false);
+            // A screen that uses the main toolbar shows it again when it resumes; one that a screen
+            // was laid over gets it back here.
+            String name = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
+            MainActivity.sActivity.ShowToolbar(name != null && name.endsWith(kToolbarShown));
             fragmentManager.popBackStack();
         } else {
             MainActivity.sActivity.finish();
