@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 
 import com.prireto.incognito.MainActivity;
 import com.prireto.incognito.R;
+import com.prireto.incognito.calls.plugins.SoundSelectAdapter;
+import com.prireto.incognito.calls.plugins.SoundViewHolder;
 import com.prireto.incognito.databinding.FragmentCustomAlertDialogBinding;
 import com.prireto.incognito.spoofingapi.models.CallPluginModel;
 import com.prireto.incognito.util.AppStaticDataUtility;
@@ -298,7 +300,8 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
         mBinding.CustomAlertTitle.setVisibility(View.GONE);
         mBinding.plugInPopupDialog.getRoot().setVisibility(View.VISIBLE);
         // The title is hidden whatever SetTitle set, and the list is filled from the shared static
-        // choices.
+        // choices, in voice-changer rows as CustomListPopup shows them.
+        mBinding.plugInPopupDialog.soundsRecyclerview.setAdapter(new SoundSelectAdapter(SoundViewHolder.RowType.kRowTypeVoiceChanger));
         mBinding.plugInPopupDialog.soundsRecyclerview.GetAdapter().SetModels(AppStaticDataUtility.sVoiceChangeChoices);
     }
 }
