@@ -293,13 +293,15 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
 
                 inPlaysound.setImageResource(R.drawable.pause_button_50x);
 
-                // On completion the player is reset but mIsPlaying and mPlayingUrl stay set.
-                // Tapping the same row again therefore stops it instead of replaying it.
+                // On completion the player is reset and nothing counts as playing, so tapping the
+                // same row again replays it.
                 mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         inPlaysound.setImageResource(R.drawable.play_button_50x);
                         mMediaPlayer.reset();
+                        mIsPlaying = false;
+                        mPlayingUrl = null;
                     }
                 });
 
