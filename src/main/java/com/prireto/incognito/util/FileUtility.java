@@ -19,11 +19,12 @@ public class FileUtility {
 
     public static final String TAG = "FileUtility";
     /**
-     * Writes to the external storage root. Write failures are only logged.
+     * Writes to the public Documents directory, where GetUUID reads it. Write failures are only
+     * logged.
      */
     public static void SaveUUID(String inUUID)
     {
-        File parentDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        File parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         if(!parentDir.exists()){
             parentDir.mkdirs();
         }
