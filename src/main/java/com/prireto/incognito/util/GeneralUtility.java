@@ -19,6 +19,7 @@ import com.prireto.incognito.R;
 import com.prireto.incognito.spoofingapi.models.AccountModel;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -34,7 +35,8 @@ public class GeneralUtility {
     // used for formatting the user's phone numbers as the user is typing them in
     private static AsYouTypeFormatter mAsYouTypeFormatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(Locale.getDefault().getCountry());
 
-    private static Map<String, String> mCountryNameHashMap = new HashMap<>();
+    // kept in the order below, so a code shared by several countries gives the first (+1 gives US)
+    private static Map<String, String> mCountryNameHashMap = new LinkedHashMap<>();
     private static Map<String, Integer> mCountryFlagHashMap = new HashMap<>();
 
     /* - - - - - - - - - - - - - - - - - - - - - - - - - - - - -
