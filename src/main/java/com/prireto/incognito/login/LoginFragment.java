@@ -71,17 +71,24 @@ public class LoginFragment extends BaseFragment implements BaseToolbar.BaseToolb
         String pin = mBinding.pinEntry.getText().toString();
 
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        mApiService.CheckAuthenticationWithPhone(phone, pin, new SpoofApiService.OnVolleyResponseCallback() {
+        mApiService.CheckAuthenticationWithPhone(phone, pin, SignInCallback(phone));
+    }
+
+    /**
+     * Signs in with the answer's token, or shows the error.
+     */
+    protected SpoofApiService.OnVolleyResponseCallback SignInCallback(final String inPhone) {
+        return new SpoofApiService.OnVolleyResponseCallback() {
             @Override
             public void OnResponse(JSONObject inResponse) {
-                SignIn(inResponse, phone);
+                SignIn(inResponse, inPhone);
             }
 
             @Override
             public void OnError(VolleyError inError) {
                 ShowError(inError);
             }
-        });
+        };
     }
 
     /**

@@ -5,14 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.volley.VolleyError;
 import com.prireto.incognito.R;
 import com.prireto.incognito.login.LoginFragment;
 import com.prireto.incognito.services.SpoofApiService;
 import com.prireto.incognito.startup.IntroSlideActivity;
 import com.prireto.incognito.util.GeneralUtility;
 
-import org.json.JSONObject;
 
 /**
  * Sign-up screen, shown first in MainActivity for the intro's "Sign up" and for a Facebook user
@@ -82,16 +80,6 @@ public class SignUpFragment extends LoginFragment {
 
         mBinding.progressBar.setVisibility(View.VISIBLE);
         // The answer holds the new account's token, as a log-in's does.
-        mApiService.CreateAccount("", "", email, type, values, new SpoofApiService.OnVolleyResponseCallback() {
-            @Override
-            public void OnResponse(JSONObject inResponse) {
-                SignIn(inResponse, phone);
-            }
-
-            @Override
-            public void OnError(VolleyError inError) {
-                ShowError(inError);
-            }
-        });
+        mApiService.CreateAccount("", "", email, type, values, SignInCallback(phone));
     }
 }
