@@ -39,10 +39,6 @@ public class Leanplum {
                 ? context.getApplicationContext() : context;
     }
 
-    public static synchronized Context getContext() {
-        return sContext;
-    }
-
     public static synchronized void setAppIdForProductionMode(String appId, String accessKey) {
         sAppId = appId;
         sAccessKey = accessKey;
@@ -128,23 +124,6 @@ public class Leanplum {
 
     /** Events are accepted and dropped (nothing in the app reads them back). */
     public static void track(String event) {
-    }
-
-    /**
-     * The value of a variable: objectForKeyPath("name"); with no components, all variables.
-     */
-    public static synchronized Object objectForKeyPath(Object... components) {
-        if (components == null || components.length == 0) {
-            return new LinkedHashMap<>(sVariables);
-        }
-        Object current = sVariables;
-        for (Object component : components) {
-            if (!(current instanceof Map)) {
-                return null;
-            }
-            current = ((Map<?, ?>) current).get(component);
-        }
-        return current;
     }
 
     /** Used by annotations.Parser to record a variable and its current value. */

@@ -639,7 +639,8 @@ public class ApiServer {
         return token;
     }
 
-    private void AddPackage(int credits, double amount) {
+    /** Adds a payment package to the end of the list (five are there from the start). */
+    public synchronized void AddPackage(int credits, double amount) {
         PurchaseAmount paymentPackage = new PurchaseAmount();
         paymentPackage.mSid = NextSid("PA");
         paymentPackage.mCredits = credits;

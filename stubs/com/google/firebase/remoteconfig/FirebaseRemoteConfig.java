@@ -3,7 +3,7 @@
  * reachable here serves. Written from this app's callers; only the members the app uses.
  * Values come from the defaults XML resource (<defaultsMap><entry><key/><value/></entry>...) or a
  * map of defaults.
- * There is no server here: fetch() completes successfully with nothing new, so activateFetched()
+ * There is no server here: a fetch completes successfully with nothing new, so activateFetched()
  * has nothing to activate and the defaults stay in force.
  */
 package com.google.firebase.remoteconfig;
@@ -109,10 +109,6 @@ public class FirebaseRemoteConfig {
     /** A completed, successful fetch (nothing to fetch without a server). */
     public Task<Void> fetch(long cacheExpirationSeconds) {
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> fetch() {
-        return fetch(43200L);
     }
 
     /** Nothing was fetched, so nothing is activated. */

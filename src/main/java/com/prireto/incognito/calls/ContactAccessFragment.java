@@ -16,18 +16,12 @@ import com.prireto.incognito.util.NavigationUtility;
 /**
  * Explains why the app needs the contacts before the system asks for them. Continue, or Allow in
  * the pictured dialog, asks for the permission; Deny, or the system's answer, leaves the screen.
- * Its arguments name the screen it was opened from under kPreviousLocation.
  */
 public class ContactAccessFragment extends BaseFragment implements View.OnClickListener {
 
     public enum PreviousLocation {
         kFromCallScreen
     }
-
-    /**
-     * Argument key of the PreviousLocation.
-     */
-    public static final String kPreviousLocation = "PreviousLocation";
 
     private static final int sContactsRequestCode = 10;
 

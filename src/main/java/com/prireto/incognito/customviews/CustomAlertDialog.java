@@ -292,7 +292,10 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
 
     private void SetUpBackgroundNoiseList()
     {
-
+        mBinding.CustomAlertTitle.setVisibility(View.GONE);
+        mBinding.plugInPopupDialog.getRoot().setVisibility(View.VISIBLE);
+        mBinding.plugInPopupDialog.soundsRecyclerview.setAdapter(new SoundSelectAdapter(SoundViewHolder.RowType.kRowTypeBackgroundNoise));
+        mBinding.plugInPopupDialog.soundsRecyclerview.GetAdapter().SetModels(AppStaticDataUtility.sBackgroundChoices);
     }
 
     private void SetUpVoiceChangeList()

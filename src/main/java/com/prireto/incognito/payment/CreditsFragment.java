@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.VolleyError;
+import com.prireto.incognito.MainActivity;
 import com.prireto.incognito.R;
 import com.prireto.incognito.base_classes.BaseFragment;
 import com.prireto.incognito.customviews.BaseToolbar;
@@ -48,6 +49,15 @@ public class CreditsFragment extends BaseFragment implements BaseToolbar.BaseToo
         GetPackages();
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Settings, which this screen may be laid over, shows the main toolbar when it resumes
+        // first; only this screen's own toolbar is shown.
+        ((MainActivity) getActivity()).ShowToolbar(false);
     }
 
     private void GetPackages() {

@@ -246,13 +246,6 @@ public class SpoofApiService {
     // Calls of the sign-in, sign-up, login-method, access-number, credits and auto-replenish screens
 
     /**
-     * Logs in with phone and PIN; the answer holds resources.token.
-     */
-    public void AuthenticateUser(String inPhone, String inPin, OnVolleyResponseCallback inCallback) {
-        AuthenticateUserWithType(AuthTypes.kPhone, new String[]{inPhone, inPin}, inCallback);
-    }
-
-    /**
      * The signed-in account (resources.account, with plugins.auto_replenishers).
      */
     public void GetAccount(OnVolleyResponseCallback inCallback) {

@@ -55,8 +55,8 @@ public class CustomSpinnerAdapter extends BaseAdapter {
         mBinding = DataBindingUtil.inflate(mLayoutInflater, R.layout.spinner_item, parent, false);
 
         PaymentPackage pack = mPaymentPackages.get(position);
-        // credit_purchase_string takes two string arguments, the credit count and then the cost.
-        // For example, 50 credits is formatted as "50".
+        // credit_purchase_string takes the credit count as a string, then the cost as a number
+        // shown with two decimals. For example, 50 credits is formatted as "50".
         String packageStringHtml = String.format(mContext.getString(R.string.credit_purchase_string),
                 Integer.toString(pack.getMPurchaseCredits()),
                 pack.getMCreditsCost());

@@ -41,7 +41,7 @@ class MembershipFragment : BaseFragment(), BaseToolbar.BaseToolbarClickListener{
         val creditString = resources.getString(R.string.credit_purchase_string)
         // The credit count fills the first placeholder and the amount the second, so the string
         // resource must take them in that order.
-        val finalCreditStr = String.format(creditString, membershipCredits, membershipAmount)
+        val finalCreditStr = String.format(creditString, membershipCredits, membershipAmount.toDouble())
 
         // view!! throws if this runs before onCreateView or after onDestroyView.
         val currentCreditsTextView = view!!.findViewById<TextView>(R.id.planValueTextView)

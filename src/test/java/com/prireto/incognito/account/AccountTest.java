@@ -267,7 +267,7 @@ public class AccountTest {
     private boolean CanLogIn(String inPin) {
         JSONObject[] answer = new JSONObject[1];
         VolleyError[] error = new VolleyError[1];
-        new SpoofApiService(mActivity).AuthenticateUser(kPhone, inPin, Callback(answer, error));
+        new SpoofApiService(mActivity).CheckAuthenticationWithPhone(kPhone, inPin, Callback(answer, error));
         assertTrue(AppDriver.WaitFor(() -> answer[0] != null || error[0] != null));
         return answer[0] != null;
     }

@@ -15,7 +15,6 @@ import com.prireto.incognito.R;
 import com.prireto.incognito.util.AppStaticDataUtility;
 import com.prireto.incognito.util.SharedPrefUtility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AlertsAndSoundListsTest {
 
+    // Where the shipped config keeps the previews
+    private static final String kPreviews = "https://media.example.com/incognito/previews/";
+
     private MainActivity mActivity;
     private final List<String> mEvents = new ArrayList<>();
     private final List<MediaPlayer> mPlayers = new ArrayList<>();
@@ -49,12 +51,6 @@ public class AlertsAndSoundListsTest {
     public void SetUp() {
         AppDriver.StartServer();
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void TearDown() {
-        AppStaticDataUtility.sVoiceChangeChoices.get(1).mPreviewUrl = null;
-        AppStaticDataUtility.sVoiceChangeChoices.get(2).mPreviewUrl = null;
     }
 
     @Test
@@ -79,6 +75,10 @@ public class AlertsAndSoundListsTest {
         View voices = Open(CustomAlertDialog.AlertType.kVoiceChangeNoiseList, "Voices");
         assertEquals(Arrays.asList("None", "Male Voice", "Female Voice"), AppDriver.ShownTexts(voices));
         assertEquals(R.drawable.male_voiceoption_selected, ImageOf(Row(voices.findViewById(R.id.soundsRecyclerview), 1), R.id.sound_image));
+
+        // The background-noise list, in the same way
+        View noises = Open(CustomAlertDialog.AlertType.kBackgroundNoiseList, "Noises");
+        assertEquals(Arrays.asList("None", "Airport", "Dog Barking"), AppDriver.ShownTexts(noises).subList(0, 3));
     }
 
     @Test
@@ -114,15 +114,20 @@ public class AlertsAndSoundListsTest {
 
         Row(list, 1).performClick();
         assertEquals(Arrays.asList("noise airport"), mEvents);
+
+        // The app loaded the config's plug-ins at start, so the airport sample plays
+        assertEquals("https://media.example.com/incognito/prompts/recording_warning.mp3", AppStaticDataUtility.mRecordWarnUrl);
+        assertEquals("airport", AppStaticDataUtility.sBackgroundNoises.get(0).mID);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kPreviews + "airport.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Row(list, 1).findViewById(R.id.sound_hear).performClick();
+        assertEquals(R.drawable.pause_button_50x, ImageOf(Row(list, 1), R.id.sound_hear));
     }
 
     @Test
     public void PreviewButtonPlaysAndStopsTheVoiceSample() {
         // The preview addresses come from the config file; the media player knows them as one second long
-        String[] urls = {"https://media.example.com/male.mp3", "https://media.example.com/female.mp3"};
-        for (int i = 0; i < 2; i++) {
-            AppStaticDataUtility.sVoiceChangeChoices.get(i + 1).mPreviewUrl = urls[i];
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(urls[i]), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (String voice : new String[]{"male", "female"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kPreviews + voice + ".mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> mPlayers.add(player));
         CustomListPopup popup = OpenList(R.id.voiceChangerPluginList);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
@@ -35,6 +36,7 @@ public class CreditsTest {
 
     private ApiServer mServer;
     private String mToken;
+    private ActivityController<MainActivity> mController;
     private AppCompatActivity mActivity;
 
     @Before
@@ -42,7 +44,8 @@ public class CreditsTest {
         mServer = AppDriver.StartServer();
         mToken = AppDriver.SignIn(mServer, "+15555550100", "1234", "user@example.com");
         mServer.AddCreditCard(mToken, "4242", "Visa", 8, 2030);
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        mActivity = mController.get();
         AppDriver.Settle();
     }
 
@@ -85,8 +88,16 @@ public class CreditsTest {
     }
 
     @Test
-    public void BackFromCreditsShowsSettingsWithItsToolbar() {
-        Open(R.id.availableCredits, CreditsFragment.class);
+    public void CreditsShowsOnlyItsToolbarAndBackFromItShowsSettingsWithItsToolbar() {
+        // Back from Confirm Payment, and back from the background, Settings resumes under Credits
+        ConfirmSecondPackage(R.id.availableCredits);
+        mActivity.onBackPressed();
+        assertTrue(AppDriver.WaitFor(() -> AppDriver.CurrentFragment(mActivity) instanceof CreditsFragment));
+        assertEquals(View.GONE, mActivity.findViewById(R.id.mainToolbar).getVisibility());
+        mController.pause().stop().restart().start().resume();
+        AppDriver.Settle();
+        assertEquals(View.GONE, mActivity.findViewById(R.id.mainToolbar).getVisibility());
+
         mActivity.onBackPressed();
 
         assertTrue(AppDriver.WaitFor(() -> AppDriver.CurrentFragment(mActivity) instanceof SettingsFragment));

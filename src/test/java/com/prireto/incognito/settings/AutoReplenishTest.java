@@ -50,19 +50,21 @@ public class AutoReplenishTest {
     @Test
     public void SwitchTurnsItOnWithTheChosenPackageAndOff() {
         mServer.AddCreditCard(mToken, "4242", "Visa", 8, 2030);
+        mServer.AddPackage(250, 20.0);
         CustomSwitch switchView = Open();
         assertFalse(switchView.isChecked());
         AppDriver.WaitFor(() -> "**** 4242".equals(Text(R.id.cp_billing_card)));
         assertEquals("**** 4242", Text(R.id.cp_billing_card));
 
-        ((Spinner) mActivity.findViewById(R.id.cp_spinner)).setSelection(2);
+        ((Spinner) mActivity.findViewById(R.id.cp_spinner)).setSelection(5);
         Toggle(switchView);
 
         // Opened again, the screen shows what the API now holds.
         mActivity.onBackPressed();
         switchView = Open();
         assertTrue(switchView.isChecked());
-        assertEquals("300 credits for $19.99", AppDriver.ShownTexts(mActivity.findViewById(R.id.cp_spinner)).get(0));
+        // The price with two decimals
+        assertEquals("250 credits for $20.00", AppDriver.ShownTexts(mActivity.findViewById(R.id.cp_spinner)).get(0));
 
         Toggle(switchView);
         mActivity.onBackPressed();

@@ -49,6 +49,8 @@ public class PushServicesTest {
         assertEquals(new HashSet<>(Arrays.asList(new JSONObject(data).toString(), "notificationTitle_Sale__notificationbody_Half price credits")),
                 new HashSet<>(server.GetWebhooks()));
         Notification notification = shadowOf(notifications).getNotification(0);
+        // The app made its channel at start
+        assertEquals("Notifications", notifications.getNotificationChannel(notification.getChannelId()).getName().toString());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Arrays.asList("Sale", "Half price credits", MainActivity.class.getName(), "incognito://credits", "spring"),
                 Arrays.asList(shadowOf(notification).getContentTitle(), shadowOf(notification).getContentText(),
