@@ -23,6 +23,7 @@ import com.prireto.incognito.databinding.FragmentCustomAlertDialogBinding;
 import com.prireto.incognito.spoofingapi.models.CallPluginModel;
 import com.prireto.incognito.util.AppStaticDataUtility;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -292,19 +293,23 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
 
     private void SetUpBackgroundNoiseList()
     {
-        mBinding.CustomAlertTitle.setVisibility(View.GONE);
-        mBinding.plugInPopupDialog.getRoot().setVisibility(View.VISIBLE);
-        mBinding.plugInPopupDialog.soundsRecyclerview.setAdapter(new SoundSelectAdapter(SoundViewHolder.RowType.kRowTypeBackgroundNoise));
-        mBinding.plugInPopupDialog.soundsRecyclerview.GetAdapter().SetModels(AppStaticDataUtility.sBackgroundChoices);
+        SetUpSoundList(SoundViewHolder.RowType.kRowTypeBackgroundNoise, AppStaticDataUtility.sBackgroundChoices);
     }
 
     private void SetUpVoiceChangeList()
     {
+        SetUpSoundList(SoundViewHolder.RowType.kRowTypeVoiceChanger, AppStaticDataUtility.sVoiceChangeChoices);
+    }
+
+    /**
+     * The title is hidden whatever SetTitle set, and the list is filled from the shared static
+     * choices, in rows of the given type as CustomListPopup shows them.
+     */
+    private void SetUpSoundList(SoundViewHolder.RowType rowType, ArrayList<CallPluginModel> choices)
+    {
         mBinding.CustomAlertTitle.setVisibility(View.GONE);
         mBinding.plugInPopupDialog.getRoot().setVisibility(View.VISIBLE);
-        // The title is hidden whatever SetTitle set, and the list is filled from the shared static
-        // choices, in voice-changer rows as CustomListPopup shows them.
-        mBinding.plugInPopupDialog.soundsRecyclerview.setAdapter(new SoundSelectAdapter(SoundViewHolder.RowType.kRowTypeVoiceChanger));
-        mBinding.plugInPopupDialog.soundsRecyclerview.GetAdapter().SetModels(AppStaticDataUtility.sVoiceChangeChoices);
+        mBinding.plugInPopupDialog.soundsRecyclerview.setAdapter(new SoundSelectAdapter(rowType));
+        mBinding.plugInPopupDialog.soundsRecyclerview.GetAdapter().SetModels(choices);
     }
 }
