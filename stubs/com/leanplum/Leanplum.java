@@ -3,8 +3,8 @@
  * serves at 4.x (5.4.0 is served but lacks the 4.x push classes this app extends). Written from
  * this app's callers; only the members the app uses.
  * There is no server here: start() succeeds at once, calling the start handlers with true and then
- * the variables-changed handlers. Variables are the @Variable fields read by
- * annotations.Parser, with their current values.
+ * the variables-changed handlers. No variable changes: the @Variable fields keep the values they
+ * are declared with.
  */
 package com.leanplum;
 
@@ -14,18 +14,12 @@ import com.leanplum.callbacks.StartCallback;
 import com.leanplum.callbacks.VariablesChangedCallback;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class Leanplum {
 
-    private static Context sContext;
-    private static String sAppId;
-    private static String sAccessKey;
     private static boolean sStarted;
 
-    private static final Map<String, Object> sVariables = new LinkedHashMap<>();
     private static final List<StartCallback> sStartHandlers = new ArrayList<>();
     private static final List<VariablesChangedCallback> sVariablesChangedHandlers = new ArrayList<>();
     private static final List<VariablesChangedCallback> sNoDownloadsHandlers = new ArrayList<>();
@@ -34,14 +28,12 @@ public class Leanplum {
     private Leanplum() {
     }
 
-    public static synchronized void setApplicationContext(Context context) {
-        sContext = context != null && context.getApplicationContext() != null
-                ? context.getApplicationContext() : context;
+    /** Accepted and not kept: nothing here needs the context. */
+    public static void setApplicationContext(Context context) {
     }
 
-    public static synchronized void setAppIdForProductionMode(String appId, String accessKey) {
-        sAppId = appId;
-        sAccessKey = accessKey;
+    /** Accepted and not kept: there is no server to send them to. */
+    public static void setAppIdForProductionMode(String appId, String accessKey) {
     }
 
     /**
@@ -103,9 +95,6 @@ public class Leanplum {
         List<StartCallback> startHandlers;
         List<VariablesChangedCallback> changedHandlers = new ArrayList<>();
         synchronized (Leanplum.class) {
-            if (context != null && sContext == null) {
-                setApplicationContext(context);
-            }
             sStarted = true;
             startHandlers = new ArrayList<>(sStartHandlers);
             sStartHandlers.clear();
@@ -124,10 +113,5 @@ public class Leanplum {
 
     /** Events are accepted and dropped (nothing in the app reads them back). */
     public static void track(String event) {
-    }
-
-    /** Used by annotations.Parser to record a variable and its current value. */
-    public static synchronized void defineVariable(String name, Object value) {
-        sVariables.put(name, value);
     }
 }

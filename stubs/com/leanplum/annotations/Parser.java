@@ -5,35 +5,12 @@
  */
 package com.leanplum.annotations;
 
-import com.leanplum.Leanplum;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
 public class Parser {
 
     /**
-     * Records every static @Variable field of the given classes in Leanplum (name -> current
-     * value). Instance fields are skipped: there is no instance to read them from.
+     * Accepted: with no server no variable gets a new value, so the static @Variable fields of the
+     * classes keep the values they are declared with.
      */
     public static void parseVariablesForClasses(Class<?>... classes) {
-        if (classes == null) {
-            return;
-        }
-        for (Class<?> cls : classes) {
-            for (Field field : cls.getDeclaredFields()) {
-                Variable annotation = field.getAnnotation(Variable.class);
-                if (annotation == null || !Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
-                String name = annotation.name().isEmpty() ? field.getName() : annotation.name();
-                try {
-                    field.setAccessible(true);
-                    Leanplum.defineVariable(name, field.get(null));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException("Cannot read variable " + name, e);
-                }
-            }
-        }
     }
 }
