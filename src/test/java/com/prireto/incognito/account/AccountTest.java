@@ -103,7 +103,6 @@ public class AccountTest {
         OpenAccount();
         android.widget.CompoundButton optIn = mActivity.findViewById(R.id.emailOptIn);
         assertTrue(optIn.isChecked());
-        AppDriver.WaitFor(optIn::isEnabled);
 
         optIn.performClick();
         assertFalse(optIn.isEnabled());
@@ -198,11 +197,12 @@ public class AccountTest {
 
     // Helpers
 
-    /** Starts the main screen (Settings) and taps its account row. */
+    /** Starts the main screen (Settings), taps its account row and waits for the opt-in request that opening sends. */
     private void OpenAccount() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
         mActivity.findViewById(R.id.accountRow).performClick();
         assertTrue(AppDriver.WaitFor(() -> AppDriver.CurrentFragment(mActivity) instanceof AccountFragment));
+        assertTrue(AppDriver.WaitFor(mActivity.findViewById(R.id.emailOptIn)::isEnabled));
     }
 
     private UpdatePinFragment OpenUpdatePin() {
