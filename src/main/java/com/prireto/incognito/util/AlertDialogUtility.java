@@ -56,7 +56,7 @@ public class AlertDialogUtility {
                     public void onShow(DialogInterface arg0) {
                         // Button colours are set in onShow because getButton returns the buttons
                         // only once the dialog's views exist.
-                        mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                        ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
                     }
                 });
 
@@ -92,7 +92,7 @@ public class AlertDialogUtility {
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
-                mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 
@@ -119,7 +119,7 @@ public class AlertDialogUtility {
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
-                mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 
@@ -148,8 +148,8 @@ public class AlertDialogUtility {
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
-                mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
-                mAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 
@@ -180,8 +180,8 @@ public class AlertDialogUtility {
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface arg0) {
-                mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
-                mAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 

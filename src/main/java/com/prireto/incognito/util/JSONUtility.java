@@ -80,7 +80,7 @@ public class JSONUtility {
             String sid = (String) account.get(kSid);
             boolean is_paid = (boolean) account.get("is_paid");
             boolean is_active = (boolean) account.get("is_active");
-            Double balance = (Double) account.get("balance");
+            Double balance = account.getDouble("balance");
             boolean is_membership = (boolean) account.get("is_membership").toString().toLowerCase().equals("true");
             String membership_credits = (String) account.get("membership_credits");
             String membership_renewal = (String) account.get("membership_renewal");
@@ -377,7 +377,7 @@ public class JSONUtility {
                     recordingsModel.mContact = phoneNumber;
                     recordingsModel.mID = Sid;
                     recordingsModel.mCallSid = sid;
-                    if(object.getString("label") != null && object.getString("label").length() > 0){
+                    if(!object.isNull("label") && object.getString("label").length() > 0){
                         recordingsModel.mLabel = object.getString("label");
                     }
                     recordingModels.add(recordingsModel);

@@ -160,10 +160,10 @@ class MyFirebaseMessagingService : LeanplumPushFirebaseMessagingService() {
         for ((key, value) in data)
             intent.putExtra(key, value)
 
-        // The request code is always 0, so later pushes reuse the same PendingIntent slot.
-        // FLAG_ONE_SHOT lets it fire only once.
+        // The request code is always 0, so later pushes reuse the same PendingIntent slot;
+        // FLAG_UPDATE_CURRENT gives it this push's extras. FLAG_ONE_SHOT lets it fire only once.
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notificationBuilder = NotificationCompat.Builder(this, channelID)
 
@@ -187,7 +187,7 @@ class MyFirebaseMessagingService : LeanplumPushFirebaseMessagingService() {
             if (pictureUrlString != null && pictureUrlString != "") {
                 // The picture is downloaded on the calling thread. An IOException only drops the
                 // big-picture style and the plain notification is still posted.
-                val bigPicture = BitmapFactory.decodeStream(URL(pictureUrlString).openConnection().getInputStream())
+                val bigPicture = URL(pictureUrlString).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 mBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(messageBody))
             }
         } catch (e: IOException) {

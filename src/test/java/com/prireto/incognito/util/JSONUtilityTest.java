@@ -5,6 +5,7 @@ import com.prireto.incognito.AppDriver;
 import com.prireto.incognito.R;
 import com.prireto.incognito.models.PaymentPackage;
 import com.prireto.incognito.spoofingapi.models.AccessNumberModel;
+import com.prireto.incognito.spoofingapi.models.AccountModel;
 import com.prireto.incognito.spoofingapi.models.AutoReplenishModel;
 import com.prireto.incognito.spoofingapi.models.CallPluginModel;
 import com.prireto.incognito.spoofingapi.models.CredentialsModel;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +60,15 @@ public class JSONUtilityTest {
     }
 
     @Test
+    public void AccountWithAWholeNumberBalanceIsStored() throws Exception {
+        JSONUtility.GetAccountDataResponse(AppDriver.App(), Json("{'resources':{'account':{'sid':'AC9','credits':5,'first_name':'Ann',"
+                + "'last_name':'Lee','email_address':'ann@example.com','is_paid':true,'is_active':true,'balance':0,'is_membership':false,"
+                + "'membership_credits':'','membership_renewal':'','membership_sid':'','membership_amount':''}}}"));
+        AccountModel account = GeneralUtility.GetAccountModel(AppDriver.App());
+        assertEquals(Arrays.asList("AC9", 5, 0.0), Arrays.asList(account.mSid, account.mCredits, account.mBalance));
+    }
+
+    @Test
     public void CallbackParsersAnswerOrReportTheFailure() throws Exception {
         String call = "{'sid':'CA1','date_created':'d','duration':125,'calls':[{'destination_address':'+15551234567','date_created':'d'}],"
                 + "'plugins':{'recordings':[{'sid':'RE1','recording_file':'f.mp3','label':'%s','duration':%s}]}}";
@@ -72,8 +83,15 @@ public class JSONUtilityTest {
         JSONUtility.RequestIdentityResponse(Json("{'resources':{'identities':[{'type':'phone'}]}}"), answers);
         JSONUtility.GeneralAccountResponse(Json("{'resources':{'token':{'access_token':'TK1'}}}"), answers);
         JSONUtility.GetRatesResponse(Json("{'resources':{'rates':[{'unit_credits':3}]}}"), answers);
-        assertEquals(Arrays.asList("1 RE1 CA1 +15551234567 Dentist 125 f.mp3 d", "1 RE1 CA1 +15551234567 null 0 f.mp3 d", "Terms", "Privacy",
+        assertEquals(Arrays.asList("1 RE1 CA1 +15551234567 Dentist 125 f.mp3 d", "1 RE1 CA1 +15551234567 none 0 f.mp3 d", "Terms", "Privacy",
                 "[{\"type\":\"phone\"}]", "TK1", 3), mResults);
+
+        // A recording without a label, or with a null one, is listed with none
+        mResults.clear();
+        String unlabelled = String.format(call, "x", "125");
+        JSONUtility.RecordingsResponse(Json("{'resources':{'calls':[" + unlabelled.replace("'label':'x',", "") + "]}}"), answers);
+        JSONUtility.RecordingsResponse(Json("{'resources':{'calls':[" + unlabelled.replace("'x'", "null") + "]}}"), answers);
+        assertEquals(Collections.nCopies(2, "1 RE1 CA1 +15551234567 none 125 f.mp3 d"), mResults);
 
         // JSON of another shape goes to each one's error callback
         mResults.clear();
@@ -130,13 +148,13 @@ public class JSONUtilityTest {
         return Arrays.asList(JSONUtility.GetSpoofingEnabled(), JSONUtility.GetURLOverrideEnabled(), JSONUtility.GetRecordingTimeStampValue());
     }
 
-    // Keeps what each callback answers (recordings in short), or "error"
+    // Keeps what each callback answers (recordings in short, "none" for no label), or "error"
     private class Answers implements JSONUtility.JSONResponseCallback<RecordingModel>, JSONUtility.JSONStringResponse,
             JSONUtility.JSONResponseWithJSONArray, JSONUtility.JSONBasicCallback<Integer>, JSONUtility.URLPluginsLoadedCallback {
 
         public void finished(ArrayList<RecordingModel> inList) {
             RecordingModel first = inList.get(0);
-            mResults.add(inList.size() + " " + first.mID + " " + first.mCallSid + " " + first.mContact + " " + first.mLabel + " "
+            mResults.add(inList.size() + " " + first.mID + " " + first.mCallSid + " " + first.mContact + " " + (first.mLabel == null ? "none" : first.mLabel) + " "
                     + first.mRecordingDuration + " " + first.mRecordFileUrl + " " + first.mDateCreatedTimeStamp);
         }
 

@@ -67,6 +67,12 @@ public class PushServicesTest {
         AppDriver.Settle();
         assertEquals(Collections.singletonList("{\"k\":\"w\"}"), server.GetWebhooks().subList(4, server.GetWebhooks().size()));
         assertEquals(0, shadowOf(notifications).size());
+
+        // A later push while the first one's intent is still unused opens with its own data
+        data.put("campaign", "summer");
+        service.onMessageReceived(new RemoteMessage(data, "Sale", "Two for one"));
+        AppDriver.Settle();
+        assertEquals("summer", shadowOf(shadowOf(notifications).getNotification(0).contentIntent).getSavedIntent().getStringExtra("campaign"));
     }
 
     @Test

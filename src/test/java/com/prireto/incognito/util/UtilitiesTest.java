@@ -57,7 +57,7 @@ public class UtilitiesTest {
         assertEquals(Arrays.asList("+15551234567", "(555) 123-4567", "555-1234", "call me"), Arrays.asList(GeneralUtility.formatE164("(555) 123-4567"),
                 GeneralUtility.formatLocal("+15551234567"), GeneralUtility.formatAsYouType("5551234"), GeneralUtility.formatE164("call me")));
 
-        assertEquals(Arrays.asList(true, false, false, true, false), Arrays.asList(GeneralUtility.isEmailValid("a.lee@mail.example.com"),
+        assertEquals(Arrays.asList(true, false, true, true, false), Arrays.asList(GeneralUtility.isEmailValid("a.lee@mail.example.com"),
                 GeneralUtility.isEmailValid("a@example"), GeneralUtility.isEmailValid("a@example.museum"),
                 GeneralUtility.isValidEmail("a@example.museum"), GeneralUtility.isValidEmail("a example.com")));
         assertEquals(Arrays.asList(true, true, true, false), Arrays.asList(GeneralUtility.TextIsNullOrEmpty(null),
