@@ -29,7 +29,8 @@ import java.util.Calendar;
 /**
  * One dialog fragment whose layout holds every variant; AlertType decides which sub-layout is
  * visible and which buttons are wired. Configure through newInstance and the setters before
- * showing, since the values live only in fields.
+ * showing. The type is also kept in the arguments, so a dialog rebuilt after rotation or process
+ * restore shows the same variant; the title and listeners live only in fields.
  */
 public class CustomAlertDialog extends DialogFragment implements View.OnClickListener
 {
@@ -82,6 +83,9 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
     {
         CustomAlertDialog alert = new CustomAlertDialog();
         alert.mAlertType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("AlertType", type);
+        alert.setArguments(args);
         return alert;
     }
 
@@ -91,6 +95,9 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
     {
         // Inflated without a parent because the root becomes the AlertDialog's content view.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_custom_alert_dialog, null, true);
+
+        // A rebuilt fragment has only its arguments, not the fields newInstance set.
+        mAlertType = (AlertType) getArguments().getSerializable("AlertType");
 
         SetUpDialog();
 
@@ -218,14 +225,12 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
 
     private void SetUpDatePicker()
     {
-        // Moves to January of the current year, keeping the time of day. The min date below then
-        // blocks any earlier month or year.
+        // Moves to January of the current year, keeping the day and time of day. The picker starts
+        // there and the min date below then blocks any earlier month or year.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         DatePicker datePicker = mBinding.datePickerDialog.datePicker;
-        // DAY_OF_WEEK_IN_MONTH is used as the day: on the 20th it is 3, so the picker starts on
-        // January 3.
-        datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH), null);
+        datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
         datePicker.setMinDate(calendar.getTimeInMillis());
 
         // Hide the day spinner so only month and year can be picked

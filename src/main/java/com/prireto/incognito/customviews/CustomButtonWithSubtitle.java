@@ -52,6 +52,8 @@ public class CustomButtonWithSubtitle extends LinearLayout implements View.OnCli
         mContext = context;
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_button_with_subtitle, this, true);
+
+        mBinding.getRoot().setOnClickListener(this);
     }
 
     public CustomButtonWithSubtitle(Context context, AttributeSet attrs)
@@ -62,7 +64,7 @@ public class CustomButtonWithSubtitle extends LinearLayout implements View.OnCli
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_button_with_subtitle, this, true);
 
-        // Only this XML constructor registers the click handler on the root.
+        // Both constructors register the click handler on the root.
         mBinding.getRoot().setOnClickListener(this);
 
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomButtonWithSubtitle);

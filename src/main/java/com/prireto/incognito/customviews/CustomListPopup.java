@@ -259,8 +259,9 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
 
         }
 
-        // Something is playing. Stop it.
-        if (mIsPlaying) {
+        // A player is left over (playing, finished, or idle from set-up or a "none" row). Stop and
+        // release it.
+        if (mMediaPlayer != null) {
 
             StopSound(inPlaysound);
 
@@ -273,8 +274,8 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
         // Rows whose mID contains "none" have no preview, so the new player stays idle.
         if (!inModel.mID.contains("none")) {
             try {
-                // Both flags are set before setDataSource. On an IOException they still name this
-                // URL, so the next tap on the same row takes the stop path.
+                // Both flags are set before setDataSource, and cleared again on an IOException so
+                // the next tap on the same row tries again.
                 mIsPlaying = true;
 
                 mPlayingUrl = inModel.mPreviewUrl;
@@ -283,13 +284,17 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
 
                 FireBaseLogUtility.LogPreviewedSound(inModel.mPreviewUrl);
 
-                // prepare() blocks the calling thread until the URL is ready. Only IOException is
-                // caught; state or argument errors propagate.
-                mMediaPlayer.prepare();
+                // The URL is prepared off the UI thread; playback starts once it is ready. Only
+                // IOException is caught; state or argument errors propagate.
+                mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer) {
+                        mediaPlayer.start();
+                    }
+                });
+                mMediaPlayer.prepareAsync();
 
                 mMediaPlayer.setLooping(false);
-
-                mMediaPlayer.start();
 
                 inPlaysound.setImageResource(R.drawable.pause_button_50x);
 
@@ -308,6 +313,8 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
             } catch (IOException ex) {
 
                 Log.d(TAG, "didClickSoundButtonError: " + ex.getMessage());
+                mIsPlaying = false;
+                mPlayingUrl = null;
             }
         }
 

@@ -3,6 +3,7 @@ package com.prireto.incognito.customviews;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -31,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,6 +46,7 @@ public class AlertsAndSoundListsTest {
     // Where the shipped config keeps the previews
     private static final String kPreviews = "https://media.example.com/incognito/previews/";
 
+    private ActivityController<MainActivity> mController;
     private MainActivity mActivity;
     private final List<String> mEvents = new ArrayList<>();
     private final List<MediaPlayer> mPlayers = new ArrayList<>();
@@ -50,7 +54,8 @@ public class AlertsAndSoundListsTest {
     @Before
     public void SetUp() {
         AppDriver.StartServer();
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class).setup();
+        mActivity = mController.get();
     }
 
     @Test
@@ -79,6 +84,16 @@ public class AlertsAndSoundListsTest {
         // The background-noise list, in the same way
         View noises = Open(CustomAlertDialog.AlertType.kBackgroundNoiseList, "Noises");
         assertEquals(Arrays.asList("None", "Airport", "Dog Barking"), AppDriver.ShownTexts(noises).subList(0, 3));
+    }
+
+    @Test
+    public void AlertShownWhenTheScreenRotatesComesBackAsTheSameVariant() {
+        Open(CustomAlertDialog.AlertType.kDeleteOnly, "Delete recording?");
+        mController.recreate();
+        AppDriver.WaitFor(() -> true);
+        CustomAlertDialog alert = (CustomAlertDialog) mController.get().getSupportFragmentManager().findFragmentByTag("Alert");
+        assertTrue(alert.getDialog().isShowing());
+        assertTrue(alert.getDialog().findViewById(R.id.deleteDialog).isShown());
     }
 
     @Test
@@ -118,8 +133,11 @@ public class AlertsAndSoundListsTest {
         // The app loaded the config's plug-ins at start, so the airport sample plays
         assertEquals("https://media.example.com/incognito/prompts/recording_warning.mp3", AppStaticDataUtility.mRecordWarnUrl);
         assertEquals("airport", AppStaticDataUtility.sBackgroundNoises.get(0).mID);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kPreviews + "airport.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // It takes half a second to load: the tap returns at once and shows pause meanwhile
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kPreviews + "airport.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 500));
+        long tapped = SystemClock.uptimeMillis();
         Row(list, 1).findViewById(R.id.sound_hear).performClick();
+        assertTrue(SystemClock.uptimeMillis() - tapped < 500);
         assertEquals(R.drawable.pause_button_50x, ImageOf(Row(list, 1), R.id.sound_hear));
     }
 
@@ -129,8 +147,8 @@ public class AlertsAndSoundListsTest {
         for (String voice : new String[]{"male", "female"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kPreviews + voice + ".mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> mPlayers.add(player));
         CustomListPopup popup = OpenList(R.id.voiceChangerPluginList);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> mPlayers.add(player));
         popup.SetOnDidSelectVoiceListener(voice -> mEvents.add("voice " + voice.mID));
         RecyclerView list = popup.GetVoiceChangers();
         View male = Row(list, 1).findViewById(R.id.sound_hear);
@@ -159,6 +177,11 @@ public class AlertsAndSoundListsTest {
         Row(list, 2).performClick();
         assertEquals(Arrays.asList("voice female"), mEvents);
         AssertPlaying(list, 2, false);
+
+        // Every player the previews made, the finished one too, is released
+        for (MediaPlayer player : mPlayers) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     // Shows the alert as the app does and returns its content once it is on screen
@@ -208,6 +231,8 @@ public class AlertsAndSoundListsTest {
     }
 
     private void AssertPlaying(RecyclerView inList, int inRow, boolean inPlaying) {
+        // the sample is prepared off the UI thread
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(inPlaying ? R.drawable.pause_button_50x : R.drawable.play_button_50x, ImageOf(Row(inList, inRow), R.id.sound_hear));
         assertEquals(inPlaying, shadowOf(Last()).isReallyPlaying());
     }

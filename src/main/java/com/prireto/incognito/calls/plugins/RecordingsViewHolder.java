@@ -43,9 +43,9 @@ public class RecordingsViewHolder extends BaseRecyclerViewHolder<ViewholderRecor
         }
 
         /**
-         * distanceX is the previous X minus the current X, so a negative value means the finger
-         * moved right and shows the delete button. Mostly vertical or exactly diagonal drags
-         * change nothing, and every scroll is reported as handled.
+         * distanceX is the previous X minus the current X, so a positive value means the finger
+         * moved left and shows the delete button, as a left fling does. Mostly vertical or exactly
+         * diagonal drags change nothing, and every scroll is reported as handled.
          */
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
@@ -58,8 +58,8 @@ public class RecordingsViewHolder extends BaseRecyclerViewHolder<ViewholderRecor
             } else if (Math.abs(distanceX) > Math.abs(distanceY)) {
                 // Horizontal
                 Log.d(TAG, "onFling: Left");
-                if (distanceX < 0) {
-                    // Swiped Right
+                if (distanceX > 0) {
+                    // Swiped Left
                     ShowHideDeleteButton(true);
                 } else {
                     ShowHideDeleteButton(false);
@@ -154,7 +154,7 @@ public class RecordingsViewHolder extends BaseRecyclerViewHolder<ViewholderRecor
 
     /**
      * Each RecordingModel in data overwrites the previous one, so the last one wins. A null
-     * timestamp leaves the time text as it was.
+     * timestamp clears the time text.
      */
     @Override
     public void SetModelData(BaseModel... data) {
@@ -168,6 +168,8 @@ public class RecordingsViewHolder extends BaseRecyclerViewHolder<ViewholderRecor
                 }
                 if (mRecordModel.mDateCreatedTimeStamp != null) {
                     mBinding.recordingTime.setText(DateUtility.ParseTimestampString(mRecordModel.mDateCreatedTimeStamp));
+                } else {
+                    mBinding.recordingTime.setText("");
                 }
                 if (mRecordModel.mRecordingDuration > 0) {
                     mBinding.recordingDuration.setText(DateUtility.FormatDuration(mRecordModel.mRecordingDuration));

@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -66,11 +67,12 @@ public class RecordingsViewHolderTest {
         row.SetmTag("row 1");
         View rowLayout = row.mBinding.rowLayout;
 
-        // Swiping left over the texts shows the delete button, swiping back right hides it
+        // Swiping left over the texts shows the delete button, swiping back right hides it, all along the way
         Swipe(rowLayout, 200, 10);
-        assertEquals("delete shown", mEvents.get(mEvents.size() - 1));
+        assertEquals(Collections.singleton("delete shown"), new HashSet<>(mEvents));
+        mEvents.clear();
         Swipe(rowLayout, 10, 200);
-        assertEquals("delete hidden", mEvents.get(mEvents.size() - 1));
+        assertEquals(Collections.singleton("delete hidden"), new HashSet<>(mEvents));
 
         // A tap plays and shows delete; while delete is shown taps are ignored
         mEvents.clear();
