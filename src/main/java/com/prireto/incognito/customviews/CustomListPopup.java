@@ -184,9 +184,9 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
     }
 
     /**
-     * After this, mMediaPlayer is null and PlaySound has to create a new one. mPlayingUrl is
-     * cleared before stop(), so it is cleared even if stop() throws. The icon and mIsPlaying
-     * change only if release succeeds.
+     * After this, mMediaPlayer is null and PlaySound has to create a new one. stop() throws on a
+     * player that is not playing (idle, preparing or finished), so only a playing one is stopped;
+     * reset() and release() take any player.
      */
     private void StopSound(ImageView inSoundView) {
 
@@ -195,7 +195,9 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
             try {
                 mPlayingUrl = null;
 
-                mMediaPlayer.stop();
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
 
                 mMediaPlayer.reset();
 
@@ -214,8 +216,7 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
     }
 
     /**
-     * Same teardown without touching any row icon. Here mPlayingUrl is cleared last, so a throwing
-     * stop() leaves it set.
+     * Same teardown without touching any row icon.
      */
     public void StopSound() {
 
@@ -223,7 +224,9 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
 
             try {
 
-                mMediaPlayer.stop();
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
 
                 mMediaPlayer.reset();
 

@@ -145,7 +145,7 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
 
     /**
      * One flag drives the background, the text colors and the radio button. The price uses
-     * colorSelectedLabel when selected and colorNormal otherwise. The listener is not notified.
+     * colorSelectedLabel when selected and colorNormalLabel otherwise. The listener is not notified.
      */
     fun ShowSelected(inIsSelected: Boolean) {
         viewSelected = inIsSelected
@@ -156,7 +156,7 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
             if (viewSelected) colorSelected else colorNormal
         )
         findViewById<TextView>(R.id.creditPriceTextView).setTextColor(
-            if (viewSelected) colorSelectedLabel else colorNormal
+            if (viewSelected) colorSelectedLabel else colorNormalLabel
         )
         findViewById<TextView>(R.id.creditsText).setTextColor(
             if (viewSelected) colorSelected else colorNormal

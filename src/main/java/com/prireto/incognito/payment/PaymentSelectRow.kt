@@ -113,7 +113,7 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
                 viewSelected = inIsSelected
                 findViewById<ConstraintLayout>(R.id.paymentRowLayout).setBackground(if(viewSelected) creditColorSelected else creditColorNormal)
                 findViewById<TextView>(R.id.creditAmountTextView).setTextColor(if(viewSelected) colorSelected else colorNormal)
-                findViewById<TextView>(R.id.creditPriceTextView).setTextColor(if(viewSelected) colorSelectedLabel else colorNormal)
+                findViewById<TextView>(R.id.creditPriceTextView).setTextColor(if(viewSelected) colorSelectedLabel else colorNormalLabel)
                 findViewById<TextView>(R.id.creditsText).setTextColor(if(viewSelected) colorSelected else colorNormal)
                 findViewById<RadioButton>(R.id.paymentSelectRadioButton).setChecked(viewSelected)
         }

@@ -148,7 +148,11 @@ public class AlertsAndSoundListsTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kPreviews + voice + ".mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         CustomListPopup popup = OpenList(R.id.voiceChangerPluginList);
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> mPlayers.add(player));
+        // A real player throws when stopped while not playing; here that fails the test
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            mPlayers.add(player);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        });
         popup.SetOnDidSelectVoiceListener(voice -> mEvents.add("voice " + voice.mID));
         RecyclerView list = popup.GetVoiceChangers();
         View male = Row(list, 1).findViewById(R.id.sound_hear);

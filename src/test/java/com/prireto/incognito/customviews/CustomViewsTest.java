@@ -182,7 +182,7 @@ public class CustomViewsTest {
         assertEquals(inSelected, ((RadioButton) inRow.findViewById(R.id.paymentSelectRadioButton)).isChecked());
         assertEquals(inSelected ? R.drawable.credit_button_select : R.drawable.credit_button,
                 shadowOf(inRow.findViewById(R.id.paymentRowLayout).getBackground()).getCreatedFromResId());
-        assertEquals(inSelected ? ContextCompat.getColor(mActivity, R.color.credits_selected_label) : 0xFFFFFFFF,
+        assertEquals(ContextCompat.getColor(mActivity, inSelected ? R.color.credits_selected_label : R.color.credits_normal_label),
                 ((TextView) inRow.findViewById(R.id.creditPriceTextView)).getCurrentTextColor());
     }
 }
