@@ -85,9 +85,25 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         mBinding.changeEmailRow.setOnClickListener(this);
         mBinding.addLoginMethod.setOnClickListener(this);
 
+        // Initial state, set before the listener is attached so that opening the screen sends
+        // nothing: a missing account or missing preference shows unchecked. Only "resubscribe"
+        // shows checked.
+        AccountModel accountModel = GeneralUtility.GetAccountModel(getContext());
+        if(accountModel == null || accountModel.mEmailSubscription == null) {
+            mBinding.emailOptIn.setChecked(false);
+        } else {
+            boolean lastUnsubStatus = accountModel.mEmailSubscription.equals("resubscribe");
+            mBinding.emailOptIn.setChecked(lastUnsubStatus);
+        }
+
         mBinding.emailOptIn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // A change while the switch is disabled is the server's answer being shown, not
+                // the user's choice, so it sends nothing.
+                if (!compoundButton.isEnabled()) {
+                    return;
+                }
                 // The switch stays disabled while the request is in flight, so another toggle
                 // cannot start a competing request. Both callbacks enable it again.
                 mBinding.emailOptIn.setEnabled(false);
@@ -106,6 +122,10 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                 mApiService.UpdateEmailOptIn(lastUnsubStatus, accountModel.mSid, new SpoofApiService.OnVolleyResponseCallback() {
                     @Override
                     public void OnResponse(JSONObject inResponse) {
+                        // Nothing is shown or stored once the user has left the screen.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Volley delivers callbacks off the view code, so all view access is
                         // posted to the UI thread.
                         getActivity().runOnUiThread(new Runnable()
@@ -144,6 +164,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
                     @Override
                     public void OnError(VolleyError inError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         mApiService.ParseError(inError);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -157,21 +180,13 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
             }
         });
 
-        // Initial state: a missing account or missing preference shows unchecked. Only
-        // "resubscribe" shows checked.
-        AccountModel accountModel = GeneralUtility.GetAccountModel(getContext());
-        if(accountModel == null || accountModel.mEmailSubscription == null) {
-            mBinding.emailOptIn.setChecked(false);
-        } else {
-            boolean lastUnsubStatus = accountModel.mEmailSubscription.equals("resubscribe");
-            mBinding.emailOptIn.setChecked(lastUnsubStatus);
-        }
         return mBinding.getRoot();
     }
 
 
     /**
-     * Empties the shown list, then refetches it from the server. On error the list stays empty.
+     * Empties the shown list, then refetches it from the server. On error the list stays empty
+     * and the API's error is shown.
      */
     private void GetAccessCredentials() {
         mBinding.loginMethodRecyclerview.GetAdapter().ClearModels();
@@ -181,6 +196,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         mApiService.RequestAccessCredentials( null, new SpoofApiService.OnVolleyResponseCallback() {
             @Override
             public void OnResponse(JSONObject inResponse) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Parsing happens on the callback thread; only the adapter update is posted to the
                 // UI thread.
                 JSONUtility.AccessCredentialResponse(inResponse, mCredentials );
@@ -196,6 +214,10 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void OnError(VolleyError inError) {
+                if (getActivity() == null) {
+                    return;
+                }
+                mApiService.ParseError(inError);
             }
         });
     }
@@ -261,6 +283,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                                 @Override
                                 public void OnError(VolleyError inError)
                                 {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().runOnUiThread(new Runnable()
                                     {
                                         @Override
@@ -313,6 +338,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                                 @Override
                                 public void OnError(VolleyError inError)
                                 {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     getActivity().runOnUiThread(new Runnable()
                                     {
                                         @Override

@@ -105,6 +105,10 @@ public class UpdatePinFragment extends BaseFragment implements  TextWatcher {
 
             @Override
             public void OnError(VolleyError inError) {
+                // Nothing is shown once the user has left the screen.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable()
                 {
                     @Override
@@ -134,6 +138,9 @@ public class UpdatePinFragment extends BaseFragment implements  TextWatcher {
             mApiService.UpdateAccessCredentials( mCredentialsModel.mID, inUpdatePin, new SpoofApiService.OnVolleyResponseCallback() {
                 @Override
                 public void OnResponse(JSONObject inResponse) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -103,6 +103,10 @@ public class ChangeEmailFragment extends BaseFragment {
                 @Override
                 public void OnResponse(final JSONObject inResponse) {
                     Log.d(PurchaseCompleteFragment.TAG, "onLoaded: " + inResponse);
+                    // Nothing is shown once the user has left the screen.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The view and dialog work is posted to the UI thread so it does not touch
                     // views from the callback's thread.
                     getActivity().runOnUiThread(new Runnable() {
@@ -135,6 +139,9 @@ public class ChangeEmailFragment extends BaseFragment {
 
                 @Override
                 public void OnError(final VolleyError inError) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -91,9 +91,9 @@ public class ManageCCFragment extends BaseFragment implements BaseToolbar.BaseTo
         // Toggles between edit mode, where delete buttons are shown and the button reads done, and
         // normal mode.
         mShowDelete = !mShowDelete;
-        // Walks the RecyclerView children by index up to the card count. This assumes every card
-        // has an attached row, because getChildAt only returns views that are laid out.
-        for (int i = 0; i < mCreditCards.size(); i++) {
+        // Walks the RecyclerView's attached rows only, because getChildAt only returns views that
+        // are laid out; with more cards than fit on screen the others have no row.
+        for (int i = 0; i < mBinding.manageCreditCardRecyclerView.getChildCount(); i++) {
             View childView = mBinding.manageCreditCardRecyclerView.getChildAt(i);
             PaymentViewHolder holder = (PaymentViewHolder) mBinding.manageCreditCardRecyclerView.getChildViewHolder(childView);
             (holder).ShowHideDeleteButton(mShowDelete);
@@ -110,7 +110,7 @@ public class ManageCCFragment extends BaseFragment implements BaseToolbar.BaseTo
      * Hides the delete button on every attached row and sets the toolbar text back to edit.
      */
     public void resetToNonEdit() {
-        for (int i = 0; i < mCreditCards.size(); i++) {
+        for (int i = 0; i < mBinding.manageCreditCardRecyclerView.getChildCount(); i++) {
             View childView = mBinding.manageCreditCardRecyclerView.getChildAt(i);
             PaymentViewHolder holder = (PaymentViewHolder) mBinding.manageCreditCardRecyclerView.getChildViewHolder(childView);
             (holder).ShowHideDeleteButton(false);
@@ -161,7 +161,7 @@ public class ManageCCFragment extends BaseFragment implements BaseToolbar.BaseTo
         mBinding.progressBar.setVisibility(View.VISIBLE);
         mBinding.progressBar.animate();
 
-        SpoofApiService service = new SpoofApiService(getContext());
+        final SpoofApiService service = new SpoofApiService(getContext());
         // The response is parsed into mCreditCards on the callback's thread. Only the adapter
         // update and hiding the progress bar are posted to the main looper.
         service.GetCreditCards(new SpoofApiService.OnVolleyResponseCallback() {
@@ -181,9 +181,17 @@ public class ManageCCFragment extends BaseFragment implements BaseToolbar.BaseTo
                 });
             }
 
-            // On error nothing changes: the list stays cleared and the progress bar stays visible.
+            // On error the list stays cleared, the progress bar is hidden and the API's error is
+            // shown.
             @Override
-            public void OnError(VolleyError inError) {
+            public void OnError(final VolleyError inError) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBinding.progressBar.setVisibility(View.GONE);
+                        service.ParseError(inError);
+                    }
+                });
             }
         });
     }

@@ -320,8 +320,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             // The account identifier is the default phone number for the chat visitor.
             String number = AppStaticDataUtility.sAccountIdentifier;
 
-            //Use the account phone number when one is set
-            if (!GeneralUtility.TextIsNullOrEmpty(account.mPhoneNumber)) {
+            //Use the account phone number when an account is stored and has one
+            if (account != null && !GeneralUtility.TextIsNullOrEmpty(account.mPhoneNumber)) {
                 number = account.mPhoneNumber;
             }
 

@@ -195,14 +195,57 @@ public class AccountTest {
         assertEquals("user@example.com", GeneralUtility.GetAccountModel(mActivity).mEmailAddress);
     }
 
+    // Answers that come after the user has left the screen
+
+    @Test
+    public void EmailAndOptInAnswersAfterLeavingAreDropped() throws Exception {
+        EditText email = OpenChangeEmail();
+        email.setText("new@example.com");
+        mActivity.findViewById(R.id.button_change_email).performClick();
+        Back();
+        mActivity.findViewById(R.id.changeEmailRow).performClick();
+        assertTrue(AppDriver.WaitFor(() -> AppDriver.CurrentFragment(mActivity) instanceof ChangeEmailFragment));
+        ((EditText) mActivity.findViewById(R.id.email_entry)).setText("not-an-email");
+        mActivity.findViewById(R.id.button_change_email).performClick();
+        Back();
+        mActivity.findViewById(R.id.emailOptIn).performClick();
+        Back();
+        AppDriver.Settle();
+        assertTrue(AppDriver.CurrentFragment(mActivity) instanceof SettingsFragment);
+        assertEquals("new@example.com", ServerAccount().getString("email_address"));
+        assertEquals("unsubscribe", ServerAccount().getString("email_subscription"));
+    }
+
+    @Test
+    public void PinAnswersAfterLeavingAreDropped() {
+        TypePins(OpenUpdatePin(), "1111", "5678", "5678");
+        mActivity.findViewById(R.id.update_pin_code_button).performClick();
+        Back();
+        Rows(1);
+        TapRow(0).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.WaitFor(() -> AppDriver.CurrentFragment(mActivity) instanceof UpdatePinFragment));
+        TypePins(AppDriver.CurrentFragment(mActivity), "1234", "5678", "5678");
+        mActivity.findViewById(R.id.update_pin_code_button).performClick();
+        Back();
+        AppDriver.Settle();
+        assertTrue(AppDriver.CurrentFragment(mActivity) instanceof AccountFragment);
+        assertTrue(CanLogIn("5678"));
+    }
+
     // Helpers
 
-    /** Starts the main screen (Settings), taps its account row and waits for the opt-in request that opening sends. */
+    /** Starts the main screen (Settings) and taps its account row; opening sends no opt-in request, so none is pending. */
     private void OpenAccount() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
         mActivity.findViewById(R.id.accountRow).performClick();
         assertTrue(AppDriver.WaitFor(() -> AppDriver.CurrentFragment(mActivity) instanceof AccountFragment));
-        assertTrue(AppDriver.WaitFor(mActivity.findViewById(R.id.emailOptIn)::isEnabled));
+        assertTrue(mActivity.findViewById(R.id.emailOptIn).isEnabled());
+    }
+
+    /** The back key, with the screen gone at once, before any answer comes. */
+    private void Back() {
+        mActivity.onBackPressed();
+        mActivity.getSupportFragmentManager().executePendingTransactions();
     }
 
     private UpdatePinFragment OpenUpdatePin() {

@@ -14,6 +14,7 @@ import com.prireto.incognito.R;
 import com.prireto.incognito.services.SpoofApiService;
 import com.prireto.incognito.util.GeneralUtility;
 import com.prireto.incognito.util.JSONUtility;
+import com.prireto.incognito.util.SharedPrefUtility;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -102,6 +103,28 @@ public class CardsAndMembershipTest {
         // Reloaded: the star moved to the second card
         assertTrue(AppDriver.WaitFor(() -> CardRow(1) != null && Star(1).getVisibility() == View.VISIBLE));
         assertEquals(View.INVISIBLE, Star(0).getVisibility());
+    }
+
+    @Test
+    public void EditWithMoreCardsThanFitAndAListThatFailsToLoad() {
+        for (int i = 0; i < 15; i++) {
+            mServer.AddCreditCard(mToken, String.format("%04d", i), "visa", 8, 2027);
+        }
+        Open(R.id.manageCreditCardRow, ManageCCFragment.class);
+        RecyclerView list = mActivity.findViewById(R.id.manageCreditCardRecyclerView);
+        assertTrue(AppDriver.WaitFor(() -> list.getChildCount() > 0));
+        assertTrue(list.getChildCount() < 15);
+        Button edit = AppDriver.CurrentFragment(mActivity).getView().findViewById(R.id.rightButton);
+        edit.performClick();
+        assertEquals("Done", edit.getText().toString());
+        assertEquals(View.VISIBLE, DeleteButton(0).getVisibility());
+
+        // The spinner stops and the API's error is shown.
+        new SharedPrefUtility(mActivity).SetToken("expired");
+        Open(R.id.manageCreditCardRow, ManageCCFragment.class);
+        AlertDialog alert = LatestAlert(null);
+        assertEquals("Your session has expired. Please log in again.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, AppDriver.CurrentFragment(mActivity).getView().findViewById(R.id.progressBar).getVisibility());
     }
 
     // J15

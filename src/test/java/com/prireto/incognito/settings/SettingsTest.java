@@ -195,6 +195,16 @@ public class SettingsTest {
         assertEquals(ZopimChatActivity.class.getName(), shadowMain.getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void ChatWithoutAStoredAccountTakesTheIdentifiersPhone() {
+        mPrefs.SetToken("token-of-no-stored-account");
+        mPrefs.SetString(Constants.PREF_PHONE, "+15555550100");
+        ShadowSettings.setCanDrawOverlays(true);
+        OpenRow(StartMain(), R.id.chatRow);
+        assertTrue(AppDriver.FollowNextActivity() instanceof ZopimChatActivity);
+        assertEquals("+15555550100", ZopimChat.getVisitorInfo().getPhoneNumber());
+    }
+
     /** Signs in as +15555550100 and stores the account with the given credits. */
     private void SignInWithCredits(int inCredits) {
         AppDriver.SignIn(mServer, "+15555550100", "1234", "user@example.com");
