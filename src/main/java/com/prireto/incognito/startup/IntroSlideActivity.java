@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.LoginEvent;
@@ -76,19 +77,22 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
                     Log.d(TAG, "Facebook graph response: " + response.toString());
                     try {
                         try {
-                            sFacebookEmail = object.getString("email");
+                            // A failed graph request gives no object: the user is still looked
+                            // up, without the email.
+                            if (object != null) {
+                                sFacebookEmail = object.getString("email");
+                            }
                         }catch (JSONException e){
                         }
                         mApiService.RequestIdentity("facebook", user, new SpoofApiService.OnVolleyResponseCallback() {
                             @Override public void OnError(VolleyError inError) {
-                                if(MainActivity.sActivity != null){
-                                    MainActivity.sActivity.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            mApiService.ParseError(inError);
-                                        }
-                                    });
-                                }
+                                IntroSlideActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mBinding.progressBar.setVisibility(View.GONE);
+                                        mApiService.ParseError(inError);
+                                    }
+                                });
                             }
                             @Override public void OnResponse(JSONObject inResponseObject) {
                                 JSONUtility.RequestIdentityResponse(inResponseObject, new JSONUtility.JSONResponseWithJSONArray() {
@@ -120,6 +124,8 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
                                                 @Override
                                                 public void OnError(VolleyError error) {
                                                     Log.d(TAG, "VolleyError: ");
+                                                    mBinding.progressBar.setVisibility(View.GONE);
+                                                    mApiService.ParseError(error);
                                                 }
                                             });
                                         } else {
@@ -134,6 +140,9 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
                                     @Override
                                     public void error(JSONException e) {
                                         Log.d(TAG, "error: " + e);
+                                        mBinding.progressBar.setVisibility(View.GONE);
+                                        // No message of its own: the API client shows its general one.
+                                        mApiService.ParseError(new ParseError());
                                     }
                                 });
                             }
@@ -308,6 +317,8 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
             mBinding.dot3.setVisibility(View.GONE);
             mBinding.dot4.setVisibility(View.GONE);
         }
+        // Each resume without a token comes here again, so the previous listener is removed first.
+        mBinding.viewPager.clearOnPageChangeListeners();
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 

@@ -150,7 +150,7 @@ public class SignInTest {
         mServer.AddCredential(token, "facebook", "fb-user", "fb-token");
         IntroSlideActivity intro = Intro();
 
-        FacebookSuccess(intro, "fb-token");
+        FacebookSuccess(intro, "mFacebookCallback", "fb-token");
         assertEquals(MainActivity.class.getName(), NextActivity().getComponent().getClassName());
         assertEquals("fb-token", mPrefs.GetString(Constants.FACEBOOK_TOKEN));
         assertTrue(Get("credentials", mPrefs.GetToken()).contains(kPhone));
@@ -161,9 +161,38 @@ public class SignInTest {
     public void UnknownFacebookUserGoesBackToTheSdkToSignUp() throws Exception {
         IntroSlideActivity intro = Intro();
 
-        FacebookSuccess(intro, "fb-unknown");
+        FacebookSuccess(intro, "mFacebookCallback", "fb-unknown");
         assertEquals("com.facebook.FacebookActivity", NextActivity().getComponent().getClassName());
         assertNull(mPrefs.GetToken());
+    }
+
+    @Test
+    public void FacebookSignUpGoesOnWithoutTheGraphAndShowsWhatFails() throws Exception {
+        // Facebook's graph can't be reached here: its request fails and gives no object.
+        IntroSlideActivity intro = Intro();
+        View spinner = intro.findViewById(R.id.progressBar);
+        intro.findViewById(R.id.button_facebook).performClick();
+        shadowOf(App()).getNextStartedActivity();
+        FacebookSuccess(intro, "mFacebookAutoSignUpCallback", "fb-unknown");
+        assertTrue(NextActivity().getBooleanExtra("fromFacebook", false));
+        shadowOf(App()).getNextStartedActivity();
+
+        // A known Facebook user whose token the API refuses
+        String token = mServer.CreateAccount(kPhone, "1234", "user@example.com");
+        mServer.AddCredential(token, "facebook", "fb-user", "fb-token");
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        FacebookSuccess(intro, "mFacebookAutoSignUpCallback", "fb-other");
+        assertEquals("No account uses this Facebook login.", DialogMessage());
+        assertEquals(View.GONE, spinner.getVisibility());
+
+        // No network for the look-up
+        ShadowDialog.getLatestDialog().dismiss();
+        intro.findViewById(R.id.button_facebook).performClick();
+        mPrefs.SetString("APIURL", "http://127.0.0.1:9/");
+        new com.prireto.incognito.services.SpoofApiService(intro).SpoofApiUrl(intro);
+        FacebookSuccess(intro, "mFacebookAutoSignUpCallback", "fb-token");
+        assertTrue(WaitFor(() -> ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(View.GONE, spinner.getVisibility());
     }
 
     // J6
@@ -259,10 +288,10 @@ public class SignInTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** What the SDK's log-in hands the intro's callback on success. */
+    /** What the SDK's log-in hands the intro's callback of that field name on success. */
     @SuppressWarnings("unchecked")
-    private void FacebookSuccess(IntroSlideActivity inIntro, String inToken) throws Exception {
-        Field field = IntroSlideActivity.class.getDeclaredField("mFacebookCallback");
+    private void FacebookSuccess(IntroSlideActivity inIntro, String inCallback, String inToken) throws Exception {
+        Field field = IntroSlideActivity.class.getDeclaredField(inCallback);
         field.setAccessible(true);
         AccessToken accessToken = new AccessToken(inToken, App().getString(R.string.facebook_app_id), "fb-user",
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, new Date(System.currentTimeMillis() + 3600000), null, null);
