@@ -76,31 +76,28 @@ public class BaseToolbar extends LinearLayout
 
         final Resources resources = getResources();
 
-        // Attributes are read by raw position within R.styleable.BaseToolbar, so reordering the
-        // declared attributes changes what each index reads.
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.BaseToolbar);
 
         try
         {
             // Both bitmaps are decoded even when unused, with defaults when the attribute is
-            // absent. The index 7 bitmap goes into the title icon and the index 5 bitmap into the
-            // right image button.
-            Bitmap navIconBitmap            = BitmapFactory.decodeResource(  resources, attributes.getResourceId(7,    R.drawable.account_lock)  );
-            Bitmap toolbarTitleIconBitmap   = BitmapFactory.decodeResource(  resources, attributes.getResourceId(5,    R.drawable.question_mark)  );
+            // absent.
+            Bitmap titleIconBitmap          = BitmapFactory.decodeResource(  resources, attributes.getResourceId(R.styleable.BaseToolbar_bt_titleIcon,    R.drawable.account_lock)  );
+            Bitmap rightButtonIconBitmap    = BitmapFactory.decodeResource(  resources, attributes.getResourceId(R.styleable.BaseToolbar_bt_rightButtonIcon,    R.drawable.question_mark)  );
 
-            boolean useToolbarIcon                      = attributes.getBoolean(6,    false );
-            boolean hideBackButton                      = attributes.getBoolean(2,    false );
+            boolean useToolbarIcon                      = attributes.getBoolean(R.styleable.BaseToolbar_bt_useTitleIcon,    false );
+            boolean hideBackButton                      = attributes.getBoolean(R.styleable.BaseToolbar_bt_hideBackButton,    false );
 
             mBinding.toolbarTitleIcon.setVisibility( useToolbarIcon ? VISIBLE : GONE );
             if (mBinding.toolbarTitleIcon.getVisibility() == VISIBLE)
-                mBinding.toolbarTitleIcon.setImageBitmap(navIconBitmap);
+                mBinding.toolbarTitleIcon.setImageBitmap(titleIconBitmap);
 
             // getString gives null when the attribute is absent, leaving the title empty.
-            String title = attributes.getString(8);
+            String title = attributes.getString(R.styleable.BaseToolbar_bt_title);
             mBinding.toolbarTitle.setText(title);
 
-            final Boolean useRightButton        = attributes.getBoolean(0   , false);
-            final Boolean useRightButtonIcon    = attributes.getBoolean(1   , false);
+            final Boolean useRightButton        = attributes.getBoolean(R.styleable.BaseToolbar_bt_useRightButton   , false);
+            final Boolean useRightButtonIcon    = attributes.getBoolean(R.styleable.BaseToolbar_bt_useRightButtonIcon   , false);
 
             mBinding.rightButton.setVisibility( useRightButton ? VISIBLE : GONE );
             mBinding.rightImageButton.setVisibility( useRightButtonIcon ? VISIBLE : GONE );
@@ -109,7 +106,7 @@ public class BaseToolbar extends LinearLayout
             // report the same didClickRightButton callback.
             if (useRightButton)
             {
-                String rightButtonText = attributes.getString(4);
+                String rightButtonText = attributes.getString(R.styleable.BaseToolbar_bt_rightButtonText);
                 mBinding.rightButton.setText(rightButtonText);
 
                 mBinding.rightButton.setOnClickListener(new View.OnClickListener(){
@@ -124,7 +121,7 @@ public class BaseToolbar extends LinearLayout
 
             if (useRightButtonIcon)
             {
-                mBinding.rightImageButton.setImageBitmap(toolbarTitleIconBitmap);
+                mBinding.rightImageButton.setImageBitmap(rightButtonIconBitmap);
                 mBinding.rightImageButton.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View v)
@@ -137,7 +134,7 @@ public class BaseToolbar extends LinearLayout
 
             // Left button text takes precedence over the back arrow. When it is set, no navigation
             // icon or didClickBack is wired, so hideBackButton only matters without it.
-            String leftButtonText = attributes.getString(3);
+            String leftButtonText = attributes.getString(R.styleable.BaseToolbar_bt_leftButtonText);
 
             if (leftButtonText != null)
             {

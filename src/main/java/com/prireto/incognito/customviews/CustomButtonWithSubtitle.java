@@ -71,10 +71,9 @@ public class CustomButtonWithSubtitle extends LinearLayout implements View.OnCli
 
         try
         {
-            // Subtitle is at index 0 and title at index 1. Null or empty values keep the layout's
-            // own text.
-            String title         = attributes.getString(1);
-            String subtitle      = attributes.getString(0);
+            // Null or empty values keep the layout's own text.
+            String title         = attributes.getString(R.styleable.CustomButtonWithSubtitle_cbws_title);
+            String subtitle      = attributes.getString(R.styleable.CustomButtonWithSubtitle_cbws_subtitle);
 
             if (!GeneralUtility.TextIsNullOrEmpty(subtitle))
                 mBinding.callTitleSub.setText(subtitle);

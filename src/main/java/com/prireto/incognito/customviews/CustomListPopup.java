@@ -73,10 +73,10 @@ public class CustomListPopup extends RelativeLayout implements SoundViewHolder.S
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomListPopup);
         try {
 
-            // Attribute 0 picks the list: 0 shows voice changers, 1 shows background noise. Any
+            // The list type picks the list: 0 shows voice changers, 1 shows background noise. Any
             // other value leaves mListType null, and switching on a null enum throws
             // NullPointerException.
-            switch (a.getInt(0, 0)) {
+            switch (a.getInt(R.styleable.CustomListPopup_clp_listType, 0)) {
 
                 // Will be default.
                 case 0:

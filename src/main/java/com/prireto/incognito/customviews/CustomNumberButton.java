@@ -59,16 +59,14 @@ public class CustomNumberButton extends RelativeLayout implements View.OnClickLi
         TypedArray a = inContext.obtainStyledAttributes(inAttrs, R.styleable.CustomNumberButton);
         try {
 
-            // Styleable indices: 2 is the digit label, 0 the letter label, 1 the icon resource, 3
-            // the rolodex flag.
-            String inNumberButtonLabel = a.getString(2);
+            String inNumberButtonLabel = a.getString(R.styleable.CustomNumberButton_cnb_number);
 
-            String inNumberButtonLetterLabel = a.getString(0);
+            String inNumberButtonLetterLabel = a.getString(R.styleable.CustomNumberButton_cnb_letters);
 
             // The icon is decoded even when it will stay hidden. It falls back to contact_icon.
-            Bitmap icon = BitmapFactory.decodeResource(getResources(), a.getResourceId(1, R.drawable.contact_icon));
+            Bitmap icon = BitmapFactory.decodeResource(getResources(), a.getResourceId(R.styleable.CustomNumberButton_cnb_icon, R.drawable.contact_icon));
 
-            Boolean isRolodex = a.getBoolean(3, false);
+            Boolean isRolodex = a.getBoolean(R.styleable.CustomNumberButton_cnb_isRolodex, false);
 
             // Icon visibility also marks the rolodex key; onClick reads it back.
             mBinding.numberButtonIcon.setVisibility(isRolodex ? View.VISIBLE : View.GONE);

@@ -57,9 +57,6 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
         colorNormal = ContextCompat.getColor(context, android.R.color.white)
         colorSelectedLabel = ContextCompat.getColor(context, R.color.credits_selected_label)
         colorNormalLabel = ContextCompat.getColor(context, R.color.credits_normal_label)
-
-        creditColorNormal = creditColorNormal
-        creditColorSelected = creditColorSelected
     }
 
     fun SetSelectListener(inSelectListener: OnPaymentSelectListener) {
@@ -86,20 +83,19 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
         val a = context.obtainStyledAttributes(attrs, R.styleable.PaymentSelectRow)
 
         try {
-            // styleable indices: 0 = credit amount, 1 = icon, 2 = price, 3 = row tag
             var nID: Int =
-                a.getResourceId(1, R.drawable.credit_coins_45)
+                a.getResourceId(R.styleable.PaymentSelectRow_psr_coinImage, R.drawable.credit_coins_45)
 
             // nID is credit_coins_45 when the icon attribute is absent.
             var bitmapImage: Bitmap = BitmapFactory.decodeResource(res, nID)
 
             view.findViewById<TextView>(R.id.creditAmountTextView)
-                .setText(a.getString(0))
+                .setText(a.getString(R.styleable.PaymentSelectRow_psr_creditAmount))
 
             view.findViewById<TextView>(R.id.creditPriceTextView)
-                .setText(a.getString(2))
+                .setText(a.getString(R.styleable.PaymentSelectRow_psr_creditPrice))
 
-            mRowTag = a.getString(3)
+            mRowTag = a.getString(R.styleable.PaymentSelectRow_psr_rowTag)
 
             view.findViewById<ImageView>(R.id.paymentSelectCoinImage)
                 .setImageBitmap(bitmapImage)
@@ -126,9 +122,6 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
         colorNormal = ContextCompat.getColor(context, android.R.color.white)
         colorSelectedLabel = ContextCompat.getColor(context, R.color.credits_selected_label)
         colorNormalLabel = ContextCompat.getColor(context, R.color.credits_normal_label)
-
-        creditColorNormal = creditColorNormal
-        creditColorSelected = creditColorSelected
     }
 
     /**

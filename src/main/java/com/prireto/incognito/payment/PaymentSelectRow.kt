@@ -44,8 +44,6 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
                 colorNormal = ContextCompat.getColor(context, android.R.color.white)
                 colorSelectedLabel = ContextCompat.getColor(context, R.color.credits_selected_label)
                 colorNormalLabel = ContextCompat.getColor(context, R.color.credits_normal_label)
-                creditColorNormal = creditColorNormal
-                creditColorSelected = creditColorSelected
         }
 
         interface OnPaymentSelectListener {
@@ -66,8 +64,6 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
         constructor(context: Context) : super(context)
 
         constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-                val inflater = LayoutInflater.from(context)
-
                 val view = LayoutInflater.from(context).inflate(R.layout.payment_select_row_layout, this, true)
                 view.setOnClickListener(this)
 
@@ -78,14 +74,13 @@ class PaymentSelectRow : RelativeLayout, View.OnClickListener {
                 val resources:Resources = getResources()
                 val ta = context.obtainStyledAttributes(attrs, R.styleable.PaymentSelectRow)
 
-                // styleable indices: 0 credit amount, 1 coin image, 2 credit price, 3 row tag
                 try {
                         // Falls back to credit_coins_45 when no coin image attribute is given.
-                        val coinBitmap = BitmapFactory.decodeResource(resources, ta.getResourceId(1, R.drawable.credit_coins_45))
+                        val coinBitmap = BitmapFactory.decodeResource(resources, ta.getResourceId(R.styleable.PaymentSelectRow_psr_coinImage, R.drawable.credit_coins_45))
 
-                        view.findViewById<TextView>(R.id.creditAmountTextView).setText(ta.getString(0))
-                        view.findViewById<TextView>(R.id.creditPriceTextView).setText(ta.getString(2))
-                        mRowTag = ta.getString(3)
+                        view.findViewById<TextView>(R.id.creditAmountTextView).setText(ta.getString(R.styleable.PaymentSelectRow_psr_creditAmount))
+                        view.findViewById<TextView>(R.id.creditPriceTextView).setText(ta.getString(R.styleable.PaymentSelectRow_psr_creditPrice))
+                        mRowTag = ta.getString(R.styleable.PaymentSelectRow_psr_rowTag)
                         view.findViewById<ImageView>(R.id.paymentSelectCoinImage).setImageBitmap(coinBitmap)
 
                         // The amount text must be a plain integer, or toInt throws.
