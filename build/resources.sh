@@ -10,7 +10,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes" "$T/test-classes"
 res=()
-packages=com.google.android.gms
+packages=
 for aar in $(find "$T/aars" -name '*.aar' | sort); do
     name=$(basename "$aar" .aar)
     # One folder per groupId and artifact: two artifacts may share a file name.
@@ -23,7 +23,7 @@ for aar in $(find "$T/aars" -name '*.aar' | sort); do
     done
     if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-    if [ -n "$package" ]; then packages="$packages:$package"; fi
+    if [ -n "$package" ]; then packages="${packages:+$packages:}$package"; fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" \

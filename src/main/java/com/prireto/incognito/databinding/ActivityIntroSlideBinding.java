@@ -80,11 +80,11 @@ public class ActivityIntroSlideBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.progressBar, 14);
     }
 
-    public ActivityIntroSlideBinding(@NonNull DataBindingComponent variableId, @NonNull View view) {
-        super(variableId, view, 0);
+    public ActivityIntroSlideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
         // 15 slots hold the root plus the 14 ids above. The count must stay above the highest slot
         // number, or that view has nowhere to go.
-        Object[] bindings = mapBindings(variableId, view, 15, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds);
         this.buttonFacebook = (RelativeLayout) bindings[9];
         this.buttonLogin = (CustomFontButton) bindings[8];
         this.buttonSignUp = (CustomFontButton) bindings[7];
@@ -153,7 +153,7 @@ public class ActivityIntroSlideBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityIntroSlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityIntroSlideBinding) DataBindingUtil.inflate(inflater, R.layout.activity_intro_slide, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_intro_slide, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 
 /**
@@ -60,28 +60,26 @@ public class ActivityLegacyUpdatePinBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // This id comes from the imported com.google.android.gms.R, while the others name the
-        // app's R. The toolbar is found only if both give the same value.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.prireto.incognito.R.id.current_pin_lable, 2);
-        sViewsWithIds.put(com.prireto.incognito.R.id.current_pin_entry, 3);
-        sViewsWithIds.put(com.prireto.incognito.R.id.current_pin_divider_bottom, 4);
-        sViewsWithIds.put(com.prireto.incognito.R.id.la_title, 5);
-        sViewsWithIds.put(com.prireto.incognito.R.id.la_subtitle, 6);
-        sViewsWithIds.put(com.prireto.incognito.R.id.phone_lable, 7);
-        sViewsWithIds.put(com.prireto.incognito.R.id.plus_one, 8);
-        sViewsWithIds.put(com.prireto.incognito.R.id.phone_entry, 9);
-        sViewsWithIds.put(com.prireto.incognito.R.id.pin_lable, 10);
-        sViewsWithIds.put(com.prireto.incognito.R.id.pin_entry, 11);
-        sViewsWithIds.put(com.prireto.incognito.R.id.legacy_login_method_divider_bottom, 12);
-        sViewsWithIds.put(com.prireto.incognito.R.id.update_pin_code_button, 13);
+        sViewsWithIds.put(R.id.current_pin_lable, 2);
+        sViewsWithIds.put(R.id.current_pin_entry, 3);
+        sViewsWithIds.put(R.id.current_pin_divider_bottom, 4);
+        sViewsWithIds.put(R.id.la_title, 5);
+        sViewsWithIds.put(R.id.la_subtitle, 6);
+        sViewsWithIds.put(R.id.phone_lable, 7);
+        sViewsWithIds.put(R.id.plus_one, 8);
+        sViewsWithIds.put(R.id.phone_entry, 9);
+        sViewsWithIds.put(R.id.pin_lable, 10);
+        sViewsWithIds.put(R.id.pin_entry, 11);
+        sViewsWithIds.put(R.id.legacy_login_method_divider_bottom, 12);
+        sViewsWithIds.put(R.id.update_pin_code_button, 13);
     }
 
-    public ActivityLegacyUpdatePinBinding(@NonNull DataBindingComponent variableId, @NonNull View view) {
-        super(variableId, view, 0);
+    public ActivityLegacyUpdatePinBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
         // 14 slots hold the root plus 13 ids, and 13 is the highest slot. Adding a view means
         // raising this count.
-        Object[] bindings = mapBindings(variableId, view, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
         this.currentPinDividerBottom = (View) bindings[4];
         this.currentPinEntry = (EditText) bindings[3];
         this.currentPinLable = (TextView) bindings[2];
@@ -151,7 +149,7 @@ public class ActivityLegacyUpdatePinBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLegacyUpdatePinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLegacyUpdatePinBinding) DataBindingUtil.inflate(inflater, com.prireto.incognito.R.layout.activity_legacy_update_pin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_legacy_update_pin, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -162,7 +160,7 @@ public class ActivityLegacyUpdatePinBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLegacyUpdatePinBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The parent is null and attachToRoot is false, so the returned root is detached.
-        return bind(inflater.inflate(com.prireto.incognito.R.layout.activity_legacy_update_pin, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_legacy_update_pin, null, false), bindingComponent);
     }
 
     @NonNull

@@ -70,11 +70,11 @@ public class ActivityMainBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.nav_view, 9);
     }
 
-    public ActivityMainBinding(@NonNull DataBindingComponent variableId, @NonNull View view) {
-        super(variableId, view, 0);
+    public ActivityMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
         // 10 slots hold the root plus nine views with ids. The count must exceed the highest slot,
         // 9.
-        Object[] bindings = mapBindings(variableId, view, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         this.contentFrame = (FrameLayout) bindings[8];
         this.creditsRemainingLabelTextView = (TextView) bindings[6];
         this.creditsRemainingTextView = (TextView) bindings[5];
@@ -136,7 +136,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -48,10 +48,10 @@ public class ActivitySplashScreenBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.statusTextView, 3);
     }
 
-    public ActivitySplashScreenBinding(@NonNull DataBindingComponent variableId, @NonNull View view) {
-        super(variableId, view, 0);
+    public ActivitySplashScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 0);
         // 4 slots hold the root plus three views. The count must stay above the highest slot, 3.
-        Object[] bindings = mapBindings(variableId, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.loadingProgressBar = (ProgressBar) bindings[2];
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the tag that bind() compared against before this constructor ran.
@@ -106,7 +106,7 @@ public class ActivitySplashScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySplashScreenBinding) DataBindingUtil.inflate(inflater, R.layout.activity_splash_screen, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash_screen, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

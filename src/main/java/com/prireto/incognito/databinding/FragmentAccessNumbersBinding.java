@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.base_classes.BaseRecyclerView;
 import com.prireto.incognito.customviews.BaseToolbar;
 
@@ -37,8 +37,8 @@ public class FragmentAccessNumbersBinding extends ViewDataBinding {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so the two ids take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        FragmentAccessNumbersBinding.sViewsWithIds.put(R.id.toolbar, 1);
-        FragmentAccessNumbersBinding.sViewsWithIds.put(com.prireto.incognito.R.id.accessNumbersRecycleryView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.accessNumbersRecycleryView, 2);
     }
     
     public FragmentAccessNumbersBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view) {
@@ -48,10 +48,10 @@ public class FragmentAccessNumbersBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // The count 3 must be one more than the highest slot in sViewsWithIds: the root plus two
         // ids. A higher slot would fall outside the array.
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 3, FragmentAccessNumbersBinding.sIncludes, FragmentAccessNumbersBinding.sViewsWithIds);
-        this.accessNumbersRecycleryView = (BaseRecyclerView)mapBindings[2];
-        (this.rootLayout = (LinearLayout)mapBindings[0]).setTag((Object)null);
-        this.toolbar = (BaseToolbar)mapBindings[1];
+        final Object[] bindings = mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this.accessNumbersRecycleryView = (BaseRecyclerView)bindings[2];
+        (this.rootLayout = (LinearLayout)bindings[0]).setTag(null);
+        this.toolbar = (BaseToolbar)bindings[1];
         // The root's plain tag has just been cleared, so calling bind() again on this same view
         // fails the tag check and throws.
         this.setRootTag(view);
@@ -88,12 +88,12 @@ public class FragmentAccessNumbersBinding extends ViewDataBinding {
         }
     }
     
-    public static FragmentAccessNumbersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentAccessNumbersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentAccessNumbersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (FragmentAccessNumbersBinding)DataBindingUtil.inflate(layoutInflater, com.prireto.incognito.R.layout.fragment_access_numbers, viewGroup, b, dataBindingComponent);
+    public static FragmentAccessNumbersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_access_numbers, root, attachToRoot, dataBindingComponent);
     }
     
     public static FragmentAccessNumbersBinding inflate(@NonNull final LayoutInflater layoutInflater) {
@@ -103,7 +103,7 @@ public class FragmentAccessNumbersBinding extends ViewDataBinding {
     public static FragmentAccessNumbersBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflates with no parent and without attaching, then goes through the same tag check as
         // bind().
-        return bind(layoutInflater.inflate(com.prireto.incognito.R.layout.fragment_access_numbers, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_access_numbers, null, false), dataBindingComponent);
     }
     
     public static FragmentAccessNumbersBinding bind(@NonNull final View view) {
@@ -120,13 +120,13 @@ public class FragmentAccessNumbersBinding extends ViewDataBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so no change ever triggers a rebind.
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // The value is ignored and every id is reported as handled.
         return true;
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.base_classes.BaseRecyclerView;
 import com.prireto.incognito.customviews.BaseToolbar;
 import com.prireto.incognito.customviews.CustomRowLayout;
@@ -48,12 +48,12 @@ public class FragmentAccountBinding extends ViewDataBinding {
         // The slots run 1 to 6 in the order put here. Each cast in the constructor must read the
         // slot its id was given, or it gets the wrong view or a ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        FragmentAccountBinding.sViewsWithIds.put(R.id.toolbar, 1);
-        FragmentAccountBinding.sViewsWithIds.put(com.prireto.incognito.R.id.changeEmailRow, 2);
-        FragmentAccountBinding.sViewsWithIds.put(com.prireto.incognito.R.id.loginMethodRecyclerview, 3);
-        FragmentAccountBinding.sViewsWithIds.put(com.prireto.incognito.R.id.addLoginMethod, 4);
-        FragmentAccountBinding.sViewsWithIds.put(com.prireto.incognito.R.id.emailOptIn, 5);
-        FragmentAccountBinding.sViewsWithIds.put(com.prireto.incognito.R.id.textView2, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.changeEmailRow, 2);
+        sViewsWithIds.put(R.id.loginMethodRecyclerview, 3);
+        sViewsWithIds.put(R.id.addLoginMethod, 4);
+        sViewsWithIds.put(R.id.emailOptIn, 5);
+        sViewsWithIds.put(R.id.textView2, 6);
     }
     
     public FragmentAccountBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view) {
@@ -63,14 +63,14 @@ public class FragmentAccountBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // The count 7 is the root in slot 0 plus six id slots. Adding an id at slot 7 requires
         // raising this count to 8.
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 7, FragmentAccountBinding.sIncludes, FragmentAccountBinding.sViewsWithIds);
-        this.addLoginMethod = (CustomRowLayout)mapBindings[4];
-        this.changeEmailRow = (CustomRowLayout)mapBindings[2];
-        this.emailOptIn = (CustomSwitch)mapBindings[5];
-        this.loginMethodRecyclerview = (BaseRecyclerView)mapBindings[3];
-        (this.rootLayout = (LinearLayout)mapBindings[0]).setTag((Object)null);
-        this.textView2 = (TextView)mapBindings[6];
-        this.toolbar = (BaseToolbar)mapBindings[1];
+        final Object[] bindings = mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this.addLoginMethod = (CustomRowLayout)bindings[4];
+        this.changeEmailRow = (CustomRowLayout)bindings[2];
+        this.emailOptIn = (CustomSwitch)bindings[5];
+        this.loginMethodRecyclerview = (BaseRecyclerView)bindings[3];
+        (this.rootLayout = (LinearLayout)bindings[0]).setTag(null);
+        this.textView2 = (TextView)bindings[6];
+        this.toolbar = (BaseToolbar)bindings[1];
         // The root's plain tag was cleared just above, so a second bind() on this view fails the
         // tag check.
         this.setRootTag(view);
@@ -107,12 +107,12 @@ public class FragmentAccountBinding extends ViewDataBinding {
         }
     }
     
-    public static FragmentAccountBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentAccountBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentAccountBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (FragmentAccountBinding)DataBindingUtil.inflate(layoutInflater, com.prireto.incognito.R.layout.fragment_account, viewGroup, b, dataBindingComponent);
+    public static FragmentAccountBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_account, root, attachToRoot, dataBindingComponent);
     }
     
     public static FragmentAccountBinding inflate(@NonNull final LayoutInflater layoutInflater) {
@@ -121,7 +121,7 @@ public class FragmentAccountBinding extends ViewDataBinding {
     
     public static FragmentAccountBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflates detached with a null parent and then applies the same tag check as bind().
-        return bind(layoutInflater.inflate(com.prireto.incognito.R.layout.fragment_account, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_account, null, false), dataBindingComponent);
     }
     
     public static FragmentAccountBinding bind(@NonNull final View view) {
@@ -138,13 +138,13 @@ public class FragmentAccountBinding extends ViewDataBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Returns false because no observable field is registered.
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Stores nothing and returns true for any id.
         return true;
     }

@@ -72,23 +72,23 @@ public class FragmentAddCardBinding extends ViewDataBinding {
         // Seventeen ids take slots 1 through 17, and slot 0 is reserved for the root. The
         // constructor must cast each slot to the type of the view that carries that id.
         sViewsWithIds = new SparseIntArray();
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.mainToolbar, 1);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.cardNumber, 2);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.CreditCardNumberLabel, 3);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.enterCardNumberEditText, 4);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.cardExpirationAndCvv, 5);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.cardExpiration, 6);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.CreditCardExpirationLabel, 7);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.enterCardExp, 8);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.cardCvv, 9);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.ccvLinearLayout, 10);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.CreditCardCvvLabel, 11);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.cvvInfoButton, 12);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.enterCardCVVEditText, 13);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.cardZip, 14);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.CreditCardZipLabel, 15);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.enterCardZipEditText, 16);
-        FragmentAddCardBinding.sViewsWithIds.put(R.id.cardSubmitButton, 17);
+        sViewsWithIds.put(R.id.mainToolbar, 1);
+        sViewsWithIds.put(R.id.cardNumber, 2);
+        sViewsWithIds.put(R.id.CreditCardNumberLabel, 3);
+        sViewsWithIds.put(R.id.enterCardNumberEditText, 4);
+        sViewsWithIds.put(R.id.cardExpirationAndCvv, 5);
+        sViewsWithIds.put(R.id.cardExpiration, 6);
+        sViewsWithIds.put(R.id.CreditCardExpirationLabel, 7);
+        sViewsWithIds.put(R.id.enterCardExp, 8);
+        sViewsWithIds.put(R.id.cardCvv, 9);
+        sViewsWithIds.put(R.id.ccvLinearLayout, 10);
+        sViewsWithIds.put(R.id.CreditCardCvvLabel, 11);
+        sViewsWithIds.put(R.id.cvvInfoButton, 12);
+        sViewsWithIds.put(R.id.enterCardCVVEditText, 13);
+        sViewsWithIds.put(R.id.cardZip, 14);
+        sViewsWithIds.put(R.id.CreditCardZipLabel, 15);
+        sViewsWithIds.put(R.id.enterCardZipEditText, 16);
+        sViewsWithIds.put(R.id.cardSubmitButton, 17);
     }
     
     public FragmentAddCardBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view) {
@@ -97,31 +97,31 @@ public class FragmentAddCardBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // The count 18 is 17 id slots plus the root. It must stay above the highest slot in
         // sViewsWithIds, or mapping a view goes past the end of the array.
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 18, FragmentAddCardBinding.sIncludes, FragmentAddCardBinding.sViewsWithIds);
+        final Object[] bindings = mapBindings(dataBindingComponent, view, 18, sIncludes, sViewsWithIds);
         // The assignments follow field order, not slot order. For example, the CVV label reads
         // slot 11 while the expiry label reads slot 7.
-        this.CreditCardCvvLabel = (TextView)mapBindings[11];
-        this.CreditCardExpirationLabel = (TextView)mapBindings[7];
-        this.CreditCardNumberLabel = (TextView)mapBindings[3];
-        this.CreditCardZipLabel = (TextView)mapBindings[15];
-        this.cardCvv = (RelativeLayout)mapBindings[9];
-        this.cardExpiration = (LinearLayout)mapBindings[6];
-        this.cardExpirationAndCvv = (LinearLayout)mapBindings[5];
-        this.cardNumber = (LinearLayout)mapBindings[2];
+        this.CreditCardCvvLabel = (TextView)bindings[11];
+        this.CreditCardExpirationLabel = (TextView)bindings[7];
+        this.CreditCardNumberLabel = (TextView)bindings[3];
+        this.CreditCardZipLabel = (TextView)bindings[15];
+        this.cardCvv = (RelativeLayout)bindings[9];
+        this.cardExpiration = (LinearLayout)bindings[6];
+        this.cardExpirationAndCvv = (LinearLayout)bindings[5];
+        this.cardNumber = (LinearLayout)bindings[2];
         // Slot 17 is the last index the array of 18 holds.
-        this.cardSubmitButton = (Button)mapBindings[17];
-        this.cardZip = (LinearLayout)mapBindings[14];
-        this.ccvLinearLayout = (LinearLayout)mapBindings[10];
-        this.cvvInfoButton = (ImageButton)mapBindings[12];
-        this.enterCardCVVEditText = (EditText)mapBindings[13];
-        this.enterCardExp = (EditText)mapBindings[8];
-        this.enterCardNumberEditText = (EditText)mapBindings[4];
-        this.enterCardZipEditText = (EditText)mapBindings[16];
-        this.mainToolbar = (BaseToolbar)mapBindings[1];
-        this.rootLayout = (RelativeLayout)mapBindings[0];
+        this.cardSubmitButton = (Button)bindings[17];
+        this.cardZip = (LinearLayout)bindings[14];
+        this.ccvLinearLayout = (LinearLayout)bindings[10];
+        this.cvvInfoButton = (ImageButton)bindings[12];
+        this.enterCardCVVEditText = (EditText)bindings[13];
+        this.enterCardExp = (EditText)bindings[8];
+        this.enterCardNumberEditText = (EditText)bindings[4];
+        this.enterCardZipEditText = (EditText)bindings[16];
+        this.mainToolbar = (BaseToolbar)bindings[1];
+        this.rootLayout = (RelativeLayout)bindings[0];
         // Clears the root's plain tag after mapping, so this view can no longer pass the check in
         // bind().
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         // Records this binding on the root view after its own tag has been cleared.
         this.setRootTag(view);
         this.invalidateAll();
@@ -157,12 +157,12 @@ public class FragmentAddCardBinding extends ViewDataBinding {
         }
     }
     
-    public static FragmentAddCardBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentAddCardBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentAddCardBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (FragmentAddCardBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_card, viewGroup, b, dataBindingComponent);
+    public static FragmentAddCardBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_card, root, attachToRoot, dataBindingComponent);
     }
     
     public static FragmentAddCardBinding inflate(@NonNull final LayoutInflater layoutInflater) {
@@ -171,7 +171,7 @@ public class FragmentAddCardBinding extends ViewDataBinding {
     
     public static FragmentAddCardBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflates with a null parent and no attach, then routes through bind() for the tag check.
-        return bind(layoutInflater.inflate(R.layout.fragment_add_card, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_add_card, null, false), dataBindingComponent);
     }
     
     public static FragmentAddCardBinding bind(@NonNull final View view) {
@@ -188,13 +188,13 @@ public class FragmentAddCardBinding extends ViewDataBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so this never asks for a rebind.
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Any variable id is accepted and the value is discarded.
         return true;
     }

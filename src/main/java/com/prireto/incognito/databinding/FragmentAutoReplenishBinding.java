@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 import com.prireto.incognito.customviews.CustomSwitch;
 
@@ -58,16 +58,16 @@ public class FragmentAutoReplenishBinding extends ViewDataBinding {
         // Slot 0 is the root, and ten ids fill slots 1 to 10 in the order put here. mainView takes
         // slot 2, and the switch and spinner controls take the slots after it.
         sViewsWithIds = new SparseIntArray();
-        FragmentAutoReplenishBinding.sViewsWithIds.put(R.id.toolbar, 1);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.mainView, 2);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.cp_switch, 3);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.cp_spinner_ll, 4);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.cp_msg, 5);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.cp_spinner, 6);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.billing_card_ll, 7);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.cp_billing_card, 8);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.more, 9);
-        FragmentAutoReplenishBinding.sViewsWithIds.put(com.prireto.incognito.R.id.progressBar, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.mainView, 2);
+        sViewsWithIds.put(R.id.cp_switch, 3);
+        sViewsWithIds.put(R.id.cp_spinner_ll, 4);
+        sViewsWithIds.put(R.id.cp_msg, 5);
+        sViewsWithIds.put(R.id.cp_spinner, 6);
+        sViewsWithIds.put(R.id.billing_card_ll, 7);
+        sViewsWithIds.put(R.id.cp_billing_card, 8);
+        sViewsWithIds.put(R.id.more, 9);
+        sViewsWithIds.put(R.id.progressBar, 10);
     }
     
     public FragmentAutoReplenishBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view) {
@@ -76,20 +76,20 @@ public class FragmentAutoReplenishBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // The count 11 is the root plus ten id slots. It must exceed the highest slot, 10, so that
         // slot is inside the array.
-        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 11, FragmentAutoReplenishBinding.sIncludes, FragmentAutoReplenishBinding.sViewsWithIds);
-        this.billingCardLl = (RelativeLayout)mapBindings[7];
-        this.cpBillingCard = (TextView)mapBindings[8];
-        this.cpMsg = (TextView)mapBindings[5];
+        final Object[] bindings = mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds);
+        this.billingCardLl = (RelativeLayout)bindings[7];
+        this.cpBillingCard = (TextView)bindings[8];
+        this.cpMsg = (TextView)bindings[5];
         // Slot 6 is the spinner itself, while slot 4 is its surrounding layout.
-        this.cpSpinner = (Spinner)mapBindings[6];
-        this.cpSpinnerLl = (LinearLayout)mapBindings[4];
-        this.cpSwitch = (CustomSwitch)mapBindings[3];
-        this.mainView = (LinearLayout)mapBindings[2];
-        (this.rootLayout = (RelativeLayout)mapBindings[0]).setTag((Object)null);
-        this.more = (ImageView)mapBindings[9];
+        this.cpSpinner = (Spinner)bindings[6];
+        this.cpSpinnerLl = (LinearLayout)bindings[4];
+        this.cpSwitch = (CustomSwitch)bindings[3];
+        this.mainView = (LinearLayout)bindings[2];
+        (this.rootLayout = (RelativeLayout)bindings[0]).setTag(null);
+        this.more = (ImageView)bindings[9];
         // Slot 10 is the highest in sViewsWithIds, at the last index of the array.
-        this.progressBar = (ProgressBar)mapBindings[10];
-        this.toolbar = (BaseToolbar)mapBindings[1];
+        this.progressBar = (ProgressBar)bindings[10];
+        this.toolbar = (BaseToolbar)bindings[1];
         // The root's plain tag was just cleared, so a second bind() on this view throws.
         this.setRootTag(view);
         this.invalidateAll();
@@ -125,12 +125,12 @@ public class FragmentAutoReplenishBinding extends ViewDataBinding {
         }
     }
     
-    public static FragmentAutoReplenishBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentAutoReplenishBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
-    public static FragmentAutoReplenishBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (FragmentAutoReplenishBinding)DataBindingUtil.inflate(layoutInflater, com.prireto.incognito.R.layout.fragment_auto_replenish, viewGroup, b, dataBindingComponent);
+    public static FragmentAutoReplenishBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_auto_replenish, root, attachToRoot, dataBindingComponent);
     }
     
     public static FragmentAutoReplenishBinding inflate(@NonNull final LayoutInflater layoutInflater) {
@@ -139,7 +139,7 @@ public class FragmentAutoReplenishBinding extends ViewDataBinding {
     
     public static FragmentAutoReplenishBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // Inflates without a parent or attach and reuses the tag check in bind().
-        return bind(layoutInflater.inflate(com.prireto.incognito.R.layout.fragment_auto_replenish, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.fragment_auto_replenish, null, false), dataBindingComponent);
     }
     
     public static FragmentAutoReplenishBinding bind(@NonNull final View view) {
@@ -155,13 +155,13 @@ public class FragmentAutoReplenishBinding extends ViewDataBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Returns false, because no observable field is registered here.
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // The id and value are ignored, and true is returned for every call.
         return true;
     }

@@ -110,7 +110,7 @@ public class FragmentBackgroundNoiseBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentBackgroundNoiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBackgroundNoiseBinding)DataBindingUtil.<FragmentBackgroundNoiseBinding>inflate(inflater, R.layout.fragment_background_noise, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentBackgroundNoiseBinding>inflate(inflater, R.layout.fragment_background_noise, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentBackgroundNoiseBinding inflate(@NonNull LayoutInflater inflater) {

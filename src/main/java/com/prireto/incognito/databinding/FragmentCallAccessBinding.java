@@ -129,7 +129,7 @@ public class FragmentCallAccessBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCallAccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCallAccessBinding)DataBindingUtil.<FragmentCallAccessBinding>inflate(inflater, R.layout.fragment_call_access, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCallAccessBinding>inflate(inflater, R.layout.fragment_call_access, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCallAccessBinding inflate(@NonNull LayoutInflater inflater) {

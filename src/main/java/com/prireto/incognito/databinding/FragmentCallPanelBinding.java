@@ -176,7 +176,7 @@ public class FragmentCallPanelBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCallPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCallPanelBinding)DataBindingUtil.<FragmentCallPanelBinding>inflate(inflater, R.layout.fragment_call_panel, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCallPanelBinding>inflate(inflater, R.layout.fragment_call_panel, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCallPanelBinding inflate(@NonNull LayoutInflater inflater) {

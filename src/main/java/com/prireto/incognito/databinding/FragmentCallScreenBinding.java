@@ -236,7 +236,7 @@ public class FragmentCallScreenBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCallScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,@Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCallScreenBinding)DataBindingUtil.<FragmentCallScreenBinding>inflate(inflater, R.layout.fragment_call_screen, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCallScreenBinding>inflate(inflater, R.layout.fragment_call_screen, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCallScreenBinding inflate(@NonNull LayoutInflater inflater) {

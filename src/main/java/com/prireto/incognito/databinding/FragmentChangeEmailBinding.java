@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 
 /**
@@ -45,12 +45,10 @@ public class FragmentChangeEmailBinding extends ViewDataBinding {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        // The toolbar id is resolved through the imported com.google.android.gms.R, while the
-        // other ids are qualified with the app's R class.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.prireto.incognito.R.id.email_lable, 2);
-        sViewsWithIds.put(com.prireto.incognito.R.id.email_entry, 3);
-        sViewsWithIds.put(com.prireto.incognito.R.id.button_change_email, 4);
+        sViewsWithIds.put(R.id.email_lable, 2);
+        sViewsWithIds.put(R.id.email_entry, 3);
+        sViewsWithIds.put(R.id.button_change_email, 4);
     }
 
     public FragmentChangeEmailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -114,7 +112,7 @@ public class FragmentChangeEmailBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChangeEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,@Nullable DataBindingComponent bindingComponent) {
-        return (FragmentChangeEmailBinding)DataBindingUtil.<FragmentChangeEmailBinding>inflate(inflater, com.prireto.incognito.R.layout.fragment_change_email, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentChangeEmailBinding>inflate(inflater, R.layout.fragment_change_email, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentChangeEmailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -122,7 +120,7 @@ public class FragmentChangeEmailBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChangeEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_change_email, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_change_email, null, false), bindingComponent);
     }
     @NonNull
     public static FragmentChangeEmailBinding bind(@NonNull View view) {

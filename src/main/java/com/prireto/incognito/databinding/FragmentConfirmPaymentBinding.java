@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 
 /**
@@ -92,31 +92,29 @@ public class FragmentConfirmPaymentBinding extends ViewDataBinding {
         sIncludes = null;
 
         sViewsWithIds = new SparseIntArray();
-        // The toolbar id comes from the imported com.google.android.gms.R, and every other id is
-        // qualified with the app's R class.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.prireto.incognito.R.id.confirmPaymentHeader, 2);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_coins, 3);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_title, 4);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_credits, 5);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_available_credits, 6);
-        sViewsWithIds.put(com.prireto.incognito.R.id.errorLayout, 7);
-        sViewsWithIds.put(com.prireto.incognito.R.id.oops_info, 8);
-        sViewsWithIds.put(com.prireto.incognito.R.id.oops_title, 9);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_divider_top, 10);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_credit_count, 11);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_amt, 12);
-        sViewsWithIds.put(com.prireto.incognito.R.id.row, 13);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_card, 14);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_desc, 15);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_expires, 16);
-        sViewsWithIds.put(com.prireto.incognito.R.id.progressBar, 17);
-        sViewsWithIds.put(com.prireto.incognito.R.id.autoReplenishLinearLayout, 18);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_switch, 19);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_spinner_ll, 20);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_msg, 21);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_spinner, 22);
-        sViewsWithIds.put(com.prireto.incognito.R.id.cp_purchase, 23);
+        sViewsWithIds.put(R.id.confirmPaymentHeader, 2);
+        sViewsWithIds.put(R.id.cp_coins, 3);
+        sViewsWithIds.put(R.id.cp_title, 4);
+        sViewsWithIds.put(R.id.cp_credits, 5);
+        sViewsWithIds.put(R.id.cp_available_credits, 6);
+        sViewsWithIds.put(R.id.errorLayout, 7);
+        sViewsWithIds.put(R.id.oops_info, 8);
+        sViewsWithIds.put(R.id.oops_title, 9);
+        sViewsWithIds.put(R.id.cp_divider_top, 10);
+        sViewsWithIds.put(R.id.cp_credit_count, 11);
+        sViewsWithIds.put(R.id.cp_amt, 12);
+        sViewsWithIds.put(R.id.row, 13);
+        sViewsWithIds.put(R.id.cp_card, 14);
+        sViewsWithIds.put(R.id.cp_desc, 15);
+        sViewsWithIds.put(R.id.cp_expires, 16);
+        sViewsWithIds.put(R.id.progressBar, 17);
+        sViewsWithIds.put(R.id.autoReplenishLinearLayout, 18);
+        sViewsWithIds.put(R.id.cp_switch, 19);
+        sViewsWithIds.put(R.id.cp_spinner_ll, 20);
+        sViewsWithIds.put(R.id.cp_msg, 21);
+        sViewsWithIds.put(R.id.cp_spinner, 22);
+        sViewsWithIds.put(R.id.cp_purchase, 23);
     }
 
     public FragmentConfirmPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -203,7 +201,7 @@ public class FragmentConfirmPaymentBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentConfirmPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,@Nullable DataBindingComponent bindingComponent) {
-        return (FragmentConfirmPaymentBinding)DataBindingUtil.<FragmentConfirmPaymentBinding>inflate(inflater, com.prireto.incognito.R.layout.fragment_confirm_payment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentConfirmPaymentBinding>inflate(inflater, R.layout.fragment_confirm_payment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentConfirmPaymentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -213,7 +211,7 @@ public class FragmentConfirmPaymentBinding extends ViewDataBinding {
     public static FragmentConfirmPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent the root's layout_* attributes produce no parent params, and the view
         // stays detached until the caller adds it.
-        return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_confirm_payment, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_confirm_payment, null, false), bindingComponent);
     }
     @NonNull
     public static FragmentConfirmPaymentBinding bind(@NonNull View view) {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 
 /**
  * Holds typed references to the views of fragment_legacy_account. They are looked up once, when
@@ -29,26 +29,26 @@ public class FragmentLegacyAccountBinding extends ViewDataBinding {
     // adding a view means raising both.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(com.prireto.incognito.R.id.la_space_1, 2);
-    sViewsWithIds.put(com.prireto.incognito.R.id.la_title, 3);
-    sViewsWithIds.put(com.prireto.incognito.R.id.la_space_2, 4);
-    sViewsWithIds.put(com.prireto.incognito.R.id.la_subtitle, 5);
-    sViewsWithIds.put(com.prireto.incognito.R.id.la_space_3, 6);
-    sViewsWithIds.put(com.prireto.incognito.R.id.add_a_login_method, 7);
-    sViewsWithIds.put(com.prireto.incognito.R.id.la_space_4, 8);
-    sViewsWithIds.put(com.prireto.incognito.R.id.header_bottom_account, 9);
-    sViewsWithIds.put(com.prireto.incognito.R.id.la_space_5, 10);
-    sViewsWithIds.put(com.prireto.incognito.R.id.email_ll, 11);
-    sViewsWithIds.put(com.prireto.incognito.R.id.email_img, 12);
-    sViewsWithIds.put(com.prireto.incognito.R.id.email, 13);
-    sViewsWithIds.put(com.prireto.incognito.R.id.email_more, 14);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_ll, 15);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_img, 16);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin, 17);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_more, 18);
-    sViewsWithIds.put(com.prireto.incognito.R.id.divider_bottom_account, 19);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_methods, 20);
-    sViewsWithIds.put(com.prireto.incognito.R.id.loginmethod_list, 21);
+    sViewsWithIds.put(R.id.la_space_1, 2);
+    sViewsWithIds.put(R.id.la_title, 3);
+    sViewsWithIds.put(R.id.la_space_2, 4);
+    sViewsWithIds.put(R.id.la_subtitle, 5);
+    sViewsWithIds.put(R.id.la_space_3, 6);
+    sViewsWithIds.put(R.id.add_a_login_method, 7);
+    sViewsWithIds.put(R.id.la_space_4, 8);
+    sViewsWithIds.put(R.id.header_bottom_account, 9);
+    sViewsWithIds.put(R.id.la_space_5, 10);
+    sViewsWithIds.put(R.id.email_ll, 11);
+    sViewsWithIds.put(R.id.email_img, 12);
+    sViewsWithIds.put(R.id.email, 13);
+    sViewsWithIds.put(R.id.email_more, 14);
+    sViewsWithIds.put(R.id.pin_ll, 15);
+    sViewsWithIds.put(R.id.pin_img, 16);
+    sViewsWithIds.put(R.id.pin, 17);
+    sViewsWithIds.put(R.id.pin_more, 18);
+    sViewsWithIds.put(R.id.divider_bottom_account, 19);
+    sViewsWithIds.put(R.id.login_methods, 20);
+    sViewsWithIds.put(R.id.loginmethod_list, 21);
   }
   // views
   @NonNull
@@ -194,7 +194,7 @@ public class FragmentLegacyAccountBinding extends ViewDataBinding {
   }
 
   public static FragmentLegacyAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent)    {
-    return DataBindingUtil.<FragmentLegacyAccountBinding>inflate(inflater, com.prireto.incognito.R.layout.fragment_legacy_account, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentLegacyAccountBinding>inflate(inflater, R.layout.fragment_legacy_account, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentLegacyAccountBinding inflate(LayoutInflater inflater)    {
@@ -204,7 +204,7 @@ public class FragmentLegacyAccountBinding extends ViewDataBinding {
   public static FragmentLegacyAccountBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)    {
     // Inflates with no parent, so the root gets no layout params from a container. bind then
     // checks the tag.
-    return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_legacy_account, null, false), bindingComponent);
+    return bind(inflater.inflate(R.layout.fragment_legacy_account, null, false), bindingComponent);
   }
 
   public static FragmentLegacyAccountBinding bind(View view)    {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 
 /**
  * Holds typed references to the views of fragment_legacy_login. No variables are bound.
@@ -26,13 +26,13 @@ public class FragmentLegacyLoginBinding extends ViewDataBinding {
     // passed to mapBindings.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_screen, 2);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_entry, 3);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_lable, 4);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_entry, 5);
-    sViewsWithIds.put(com.prireto.incognito.R.id.button_login, 6);
-    sViewsWithIds.put(com.prireto.incognito.R.id.forgot_login, 7);
-    sViewsWithIds.put(com.prireto.incognito.R.id.progressBar, 8);
+    sViewsWithIds.put(R.id.login_screen, 2);
+    sViewsWithIds.put(R.id.login_entry, 3);
+    sViewsWithIds.put(R.id.pin_lable, 4);
+    sViewsWithIds.put(R.id.pin_entry, 5);
+    sViewsWithIds.put(R.id.button_login, 6);
+    sViewsWithIds.put(R.id.forgot_login, 7);
+    sViewsWithIds.put(R.id.progressBar, 8);
   }
   // views
   @NonNull
@@ -129,7 +129,7 @@ public class FragmentLegacyLoginBinding extends ViewDataBinding {
   }
 
   public static FragmentLegacyLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent)    {
-    return DataBindingUtil.<FragmentLegacyLoginBinding>inflate(inflater, com.prireto.incognito.R.layout.fragment_legacy_login, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentLegacyLoginBinding>inflate(inflater, R.layout.fragment_legacy_login, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentLegacyLoginBinding inflate(LayoutInflater inflater)    {
@@ -138,7 +138,7 @@ public class FragmentLegacyLoginBinding extends ViewDataBinding {
 
   public static FragmentLegacyLoginBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)    {
     // Inflates without a parent, then validates through bind.
-    return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_legacy_login, null, false), bindingComponent);
+    return bind(inflater.inflate(R.layout.fragment_legacy_login, null, false), bindingComponent);
   }
 
   public static FragmentLegacyLoginBinding bind(View view)    {

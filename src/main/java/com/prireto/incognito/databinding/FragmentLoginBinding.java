@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 
 /**
  * Holds typed references to the views of fragment_login, including the phone and pin entries. No
@@ -27,17 +27,17 @@ public class FragmentLoginBinding extends ViewDataBinding {
     // needs 13 entries in mapBindings; both must change together.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_screen, 2);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_entry, 3);
-    sViewsWithIds.put(com.prireto.incognito.R.id.phone_lable, 4);
-    sViewsWithIds.put(com.prireto.incognito.R.id.flagImage, 5);
-    sViewsWithIds.put(com.prireto.incognito.R.id.phone_entry, 6);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_lable, 7);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_entry, 8);
-    sViewsWithIds.put(com.prireto.incognito.R.id.button_login, 9);
-    sViewsWithIds.put(com.prireto.incognito.R.id.old_pin, 10);
-    sViewsWithIds.put(com.prireto.incognito.R.id.forgot_login, 11);
-    sViewsWithIds.put(com.prireto.incognito.R.id.progressBar, 12);
+    sViewsWithIds.put(R.id.login_screen, 2);
+    sViewsWithIds.put(R.id.login_entry, 3);
+    sViewsWithIds.put(R.id.phone_lable, 4);
+    sViewsWithIds.put(R.id.flagImage, 5);
+    sViewsWithIds.put(R.id.phone_entry, 6);
+    sViewsWithIds.put(R.id.pin_lable, 7);
+    sViewsWithIds.put(R.id.pin_entry, 8);
+    sViewsWithIds.put(R.id.button_login, 9);
+    sViewsWithIds.put(R.id.old_pin, 10);
+    sViewsWithIds.put(R.id.forgot_login, 11);
+    sViewsWithIds.put(R.id.progressBar, 12);
   }
   // views
   @NonNull
@@ -147,7 +147,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
   }
 
   public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent)    {
-    return DataBindingUtil.<FragmentLoginBinding>inflate(inflater, com.prireto.incognito.R.layout.fragment_login, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentLoginBinding>inflate(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentLoginBinding inflate(LayoutInflater inflater)    {
@@ -156,7 +156,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
   public static FragmentLoginBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)    {
     // Inflates with a null parent and no attachment, so the root has no container layout params.
-    return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_login, null, false), bindingComponent);
+    return bind(inflater.inflate(R.layout.fragment_login, null, false), bindingComponent);
   }
 
   public static FragmentLoginBinding bind(View view)    {

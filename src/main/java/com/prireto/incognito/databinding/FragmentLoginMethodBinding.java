@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 
 /**
  * Holds typed references to the views of fragment_login_method. Its root is exposed as
@@ -27,16 +27,16 @@ public class FragmentLoginMethodBinding extends ViewDataBinding {
     // 11, hence 12 entries passed to mapBindings.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_entry_section, 2);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_entry, 3);
-    sViewsWithIds.put(com.prireto.incognito.R.id.phone_lable, 4);
-    sViewsWithIds.put(com.prireto.incognito.R.id.flagImage, 5);
-    sViewsWithIds.put(com.prireto.incognito.R.id.phone_entry, 6);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_lable, 7);
-    sViewsWithIds.put(com.prireto.incognito.R.id.pin_entry, 8);
-    sViewsWithIds.put(com.prireto.incognito.R.id.login_method_divider_bottom, 9);
-    sViewsWithIds.put(com.prireto.incognito.R.id.addLoginMethodButton, 10);
-    sViewsWithIds.put(com.prireto.incognito.R.id.progressBar, 11);
+    sViewsWithIds.put(R.id.login_entry_section, 2);
+    sViewsWithIds.put(R.id.login_entry, 3);
+    sViewsWithIds.put(R.id.phone_lable, 4);
+    sViewsWithIds.put(R.id.flagImage, 5);
+    sViewsWithIds.put(R.id.phone_entry, 6);
+    sViewsWithIds.put(R.id.pin_lable, 7);
+    sViewsWithIds.put(R.id.pin_entry, 8);
+    sViewsWithIds.put(R.id.login_method_divider_bottom, 9);
+    sViewsWithIds.put(R.id.addLoginMethodButton, 10);
+    sViewsWithIds.put(R.id.progressBar, 11);
   }
   // views
   @NonNull
@@ -143,7 +143,7 @@ public class FragmentLoginMethodBinding extends ViewDataBinding {
   }
 
   public static FragmentLoginMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent)    {
-    return DataBindingUtil.<FragmentLoginMethodBinding>inflate(inflater, com.prireto.incognito.R.layout.fragment_login_method, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentLoginMethodBinding>inflate(inflater, R.layout.fragment_login_method, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentLoginMethodBinding inflate(LayoutInflater inflater)    {
@@ -153,7 +153,7 @@ public class FragmentLoginMethodBinding extends ViewDataBinding {
   public static FragmentLoginMethodBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent)    {
     // Inflates with no parent, so the root gets no container layout params, then checks the tag
     // through bind.
-    return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_login_method, null, false), bindingComponent);
+    return bind(inflater.inflate(R.layout.fragment_login_method, null, false), bindingComponent);
   }
 
   public static FragmentLoginMethodBinding bind(View view)    {

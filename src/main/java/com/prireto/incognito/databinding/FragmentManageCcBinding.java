@@ -96,7 +96,7 @@ public class FragmentManageCcBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentManageCcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentManageCcBinding) DataBindingUtil.<FragmentManageCcBinding>inflate(inflater, R.layout.fragment_manage_cc, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentManageCcBinding>inflate(inflater, R.layout.fragment_manage_cc, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -127,7 +127,7 @@ public class FragmentManageCcBinding extends ViewDataBinding {
     static {
         // Keys are view ids and values are the slot indices the constructor reads.
         sViewsWithIds.put(R.id.progressBar, 1);
-        sViewsWithIds.put(com.google.android.gms.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.manageCreditCardRecyclerView, 3);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 
 /**
@@ -128,7 +128,7 @@ public class FragmentMembershipBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMembershipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMembershipBinding) DataBindingUtil.<FragmentMembershipBinding>inflate(inflater, com.prireto.incognito.R.layout.fragment_membership, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentMembershipBinding>inflate(inflater, R.layout.fragment_membership, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -140,7 +140,7 @@ public class FragmentMembershipBinding extends ViewDataBinding {
     public static FragmentMembershipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the view is not attached and takes no layout params from a
         // container.
-        return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_membership, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_membership, null, false), bindingComponent);
     }
 
     @NonNull
@@ -164,15 +164,15 @@ public class FragmentMembershipBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(2131297055, 2);
         sViewsWithIds.put(2131296559, 3);
-        sViewsWithIds.put(com.prireto.incognito.R.id.enableCardViewTextView, 4);
+        sViewsWithIds.put(R.id.enableCardViewTextView, 4);
         sViewsWithIds.put(2131296690, 5);
-        sViewsWithIds.put(com.prireto.incognito.R.id.planTitleTextView, 6);
+        sViewsWithIds.put(R.id.planTitleTextView, 6);
         sViewsWithIds.put(2131296835, 7);
-        sViewsWithIds.put(com.prireto.incognito.R.id.seperatorView, 8);
-        sViewsWithIds.put(com.prireto.incognito.R.id.billingDateTitle, 9);
+        sViewsWithIds.put(R.id.seperatorView, 8);
+        sViewsWithIds.put(R.id.billingDateTitle, 9);
         sViewsWithIds.put(2131296371, 10);
         sViewsWithIds.put(2131296977, 11);
-        sViewsWithIds.put(com.prireto.incognito.R.id.membershipImageView, 12);
+        sViewsWithIds.put(R.id.membershipImageView, 12);
         sViewsWithIds.put(2131296405, 13);
     }
 }

@@ -87,7 +87,7 @@ public class FragmentOnCallBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOnCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentOnCallBinding) DataBindingUtil.<FragmentOnCallBinding>inflate(inflater, R.layout.fragment_on_call, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOnCallBinding>inflate(inflater, R.layout.fragment_on_call, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

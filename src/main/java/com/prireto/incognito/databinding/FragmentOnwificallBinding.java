@@ -178,7 +178,7 @@ public class FragmentOnwificallBinding extends ViewDataBinding {
     public static FragmentOnwificallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // If attachToRoot is true the inflated view is added to root. If false, root only supplies
         // layout params.
-        return (FragmentOnwificallBinding) DataBindingUtil.<FragmentOnwificallBinding>inflate(inflater, R.layout.fragment_onwificall, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOnwificallBinding>inflate(inflater, R.layout.fragment_onwificall, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.base_classes.BaseRecyclerView;
 import com.prireto.incognito.customviews.BaseToolbar;
 
@@ -37,11 +37,11 @@ public class FragmentPaymentBinding extends ViewDataBinding {
 
 	static {
 		sViewsWithIds.put(R.id.toolbar, 1);
-		sViewsWithIds.put(com.prireto.incognito.R.id.payment_coins_stack, 2);
-		sViewsWithIds.put(com.prireto.incognito.R.id.payment_youve_selected, 3);
-		sViewsWithIds.put(com.prireto.incognito.R.id.payment_credits_and_amount, 4);
-		sViewsWithIds.put(com.prireto.incognito.R.id.paymentMethodsRecyclerView, 5);
-		sViewsWithIds.put(com.prireto.incognito.R.id.progressBar, 6);
+		sViewsWithIds.put(R.id.payment_coins_stack, 2);
+		sViewsWithIds.put(R.id.payment_youve_selected, 3);
+		sViewsWithIds.put(R.id.payment_credits_and_amount, 4);
+		sViewsWithIds.put(R.id.paymentMethodsRecyclerView, 5);
+		sViewsWithIds.put(R.id.progressBar, 6);
 	}
 
 	public final ImageView paymentCoinsStack;
@@ -144,7 +144,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
 	                                             boolean attachToRoot,
 	                                             @Nullable DataBindingComponent bindingComponent) {
 		return DataBindingUtil.<FragmentPaymentBinding>inflate(inflater,
-				com.prireto.incognito.R.layout.fragment_payment,
+				R.layout.fragment_payment,
 				root,
 				attachToRoot,
 				bindingComponent);
@@ -160,7 +160,7 @@ public class FragmentPaymentBinding extends ViewDataBinding {
 	                                             @Nullable DataBindingComponent bindingComponent) {
 		// With no parent, the root's layout parameters from the XML are ignored until it is added
 		// to a container.
-		return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_payment, null, false), bindingComponent);
+		return bind(inflater.inflate(R.layout.fragment_payment, null, false), bindingComponent);
 	}
 
 	@NonNull

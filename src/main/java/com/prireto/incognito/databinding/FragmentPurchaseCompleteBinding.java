@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 
 /**
@@ -36,15 +36,15 @@ public class FragmentPurchaseCompleteBinding extends ViewDataBinding {
 
 	static {
 		sViewsWithIds.put(R.id.toolbar, 1);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_space_1, 2);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_tick, 3);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_space_2, 4);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_title, 5);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_space_3, 6);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_available_credits, 7);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_space_4, 8);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_done, 9);
-		sViewsWithIds.put(com.prireto.incognito.R.id.pc_space_5, 10);
+		sViewsWithIds.put(R.id.pc_space_1, 2);
+		sViewsWithIds.put(R.id.pc_tick, 3);
+		sViewsWithIds.put(R.id.pc_space_2, 4);
+		sViewsWithIds.put(R.id.pc_title, 5);
+		sViewsWithIds.put(R.id.pc_space_3, 6);
+		sViewsWithIds.put(R.id.pc_available_credits, 7);
+		sViewsWithIds.put(R.id.pc_space_4, 8);
+		sViewsWithIds.put(R.id.pc_done, 9);
+		sViewsWithIds.put(R.id.pc_space_5, 10);
 	}
 
 	// endregion
@@ -156,7 +156,7 @@ public class FragmentPurchaseCompleteBinding extends ViewDataBinding {
 	                                                      @Nullable DataBindingComponent
 			                                                      bindingComponent) {
 		return DataBindingUtil.<FragmentPurchaseCompleteBinding>inflate(inflater,
-				com.prireto.incognito.R.layout.fragment_purchase_complete,
+				R.layout.fragment_purchase_complete,
 				root,
 				attachToRoot,
 				bindingComponent);
@@ -173,7 +173,7 @@ public class FragmentPurchaseCompleteBinding extends ViewDataBinding {
 			                                                      bindingComponent) {
 		// Inflating with a null parent means layout_ attributes on the root element have no effect
 		// until the view is attached.
-		return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_purchase_complete, null, false),
+		return bind(inflater.inflate(R.layout.fragment_purchase_complete, null, false),
 				bindingComponent);
 	}
 

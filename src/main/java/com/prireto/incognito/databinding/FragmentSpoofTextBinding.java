@@ -78,7 +78,7 @@ public class FragmentSpoofTextBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentSpoofTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return (FragmentSpoofTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_spoof_text, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_spoof_text, root, attachToRoot, bindingComponent);
 	}
 
 	@NonNull

@@ -85,7 +85,7 @@ public class FragmentSupportBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentSupportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return (FragmentSupportBinding) DataBindingUtil.inflate( inflater, R.layout.fragment_support, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.inflate( inflater, R.layout.fragment_support, root, attachToRoot, bindingComponent);
 	}
 
 	@NonNull

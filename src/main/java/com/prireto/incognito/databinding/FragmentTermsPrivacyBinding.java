@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 
 /**
@@ -89,9 +89,7 @@ public class FragmentTermsPrivacyBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 
-		// The layout is named through the app's own R, because the plain R in this file is the
-		// imported com.google.android.gms.R.
-		return (FragmentTermsPrivacyBinding) DataBindingUtil.inflate( inflater, com.prireto.incognito.R.layout.fragment_terms_privacy, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.inflate( inflater, R.layout.fragment_terms_privacy, root, attachToRoot, bindingComponent);
 	}
 
 	@NonNull
@@ -101,7 +99,7 @@ public class FragmentTermsPrivacyBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentTermsPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-		return bind(inflater.inflate( com.prireto.incognito.R.layout.fragment_terms_privacy, null, false), bindingComponent);
+		return bind(inflater.inflate( R.layout.fragment_terms_privacy, null, false), bindingComponent);
 	}
 
 	@NonNull
@@ -122,9 +120,7 @@ public class FragmentTermsPrivacyBinding extends ViewDataBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		// R here is com.google.android.gms.R, so the toolbar id is looked up through that class,
-		// while documentWebView uses the app's R.
 		sViewsWithIds.put( R.id.toolbar, 1);
-		sViewsWithIds.put( com.prireto.incognito.R.id.documentWebView, 2);
+		sViewsWithIds.put( R.id.documentWebView, 2);
 	}
 }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import com.prireto.incognito.R;
 import com.prireto.incognito.customviews.BaseToolbar;
 
 /**
@@ -138,9 +138,7 @@ public class FragmentUpdatePinBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentUpdatePinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
 
-		// The app's R is written out in full because the plain R imported here is
-		// com.google.android.gms.R.
-		return (FragmentUpdatePinBinding) DataBindingUtil.inflate( inflater, com.prireto.incognito.R.layout.fragment_update_pin, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.inflate( inflater, R.layout.fragment_update_pin, root, attachToRoot, bindingComponent);
 	}
 
 	@NonNull
@@ -150,7 +148,7 @@ public class FragmentUpdatePinBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentUpdatePinBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-		return bind(inflater.inflate(com.prireto.incognito.R.layout.fragment_update_pin, null, false), bindingComponent);
+		return bind(inflater.inflate(R.layout.fragment_update_pin, null, false), bindingComponent);
 	}
 
 	@NonNull
@@ -172,22 +170,20 @@ public class FragmentUpdatePinBinding extends ViewDataBinding {
 		sIncludes = null;
 		// The order of put calls does not matter; only the id-to-index pairs do.
 		sViewsWithIds = new SparseIntArray();
-		// The toolbar id comes from the imported com.google.android.gms.R, while every id below
-		// names the app's R explicitly.
 		sViewsWithIds.put( R.id.toolbar, 1);
-		sViewsWithIds.put( com.prireto.incognito.R.id.login_screen, 2);
-		sViewsWithIds.put( com.prireto.incognito.R.id.current_pin_section, 3);
-		sViewsWithIds.put( com.prireto.incognito.R.id.current_pin_ll, 4);
-		sViewsWithIds.put( com.prireto.incognito.R.id.current_pin_lable, 5);
-		sViewsWithIds.put( com.prireto.incognito.R.id.current_pin_entry, 6);
-		sViewsWithIds.put( com.prireto.incognito.R.id.current_pin_divider_bottom, 7);
-		sViewsWithIds.put( com.prireto.incognito.R.id.login_entry_section, 8);
-		sViewsWithIds.put( com.prireto.incognito.R.id.new_pin_ll, 9);
-		sViewsWithIds.put( com.prireto.incognito.R.id.new_pin_lable, 10);
-		sViewsWithIds.put( com.prireto.incognito.R.id.new_pin_entry, 11);
-		sViewsWithIds.put( com.prireto.incognito.R.id.confirm_pin_lable, 12);
-		sViewsWithIds.put( com.prireto.incognito.R.id.confirm_pin_entry, 13);
-		sViewsWithIds.put( com.prireto.incognito.R.id.new_confirm_divider_bottom, 14);
-		sViewsWithIds.put( com.prireto.incognito.R.id.update_pin_code_button, 15);
+		sViewsWithIds.put( R.id.login_screen, 2);
+		sViewsWithIds.put( R.id.current_pin_section, 3);
+		sViewsWithIds.put( R.id.current_pin_ll, 4);
+		sViewsWithIds.put( R.id.current_pin_lable, 5);
+		sViewsWithIds.put( R.id.current_pin_entry, 6);
+		sViewsWithIds.put( R.id.current_pin_divider_bottom, 7);
+		sViewsWithIds.put( R.id.login_entry_section, 8);
+		sViewsWithIds.put( R.id.new_pin_ll, 9);
+		sViewsWithIds.put( R.id.new_pin_lable, 10);
+		sViewsWithIds.put( R.id.new_pin_entry, 11);
+		sViewsWithIds.put( R.id.confirm_pin_lable, 12);
+		sViewsWithIds.put( R.id.confirm_pin_entry, 13);
+		sViewsWithIds.put( R.id.new_confirm_divider_bottom, 14);
+		sViewsWithIds.put( R.id.update_pin_code_button, 15);
 	}
 }

@@ -81,7 +81,7 @@ public class SpinnerItemBinding extends ViewDataBinding {
 
 	@NonNull
 	public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return (SpinnerItemBinding) DataBindingUtil.inflate(inflater, R.layout.spinner_item, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.inflate(inflater, R.layout.spinner_item, root, attachToRoot, bindingComponent);
 	}
 
 	@NonNull
