@@ -92,8 +92,8 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         if(accountModel == null || accountModel.mEmailSubscription == null) {
             mBinding.emailOptIn.setChecked(false);
         } else {
-            boolean lastUnsubStatus = accountModel.mEmailSubscription.equals("resubscribe");
-            mBinding.emailOptIn.setChecked(lastUnsubStatus);
+            boolean isSubscribed = accountModel.mEmailSubscription.equals("resubscribe");
+            mBinding.emailOptIn.setChecked(isSubscribed);
         }
 
         mBinding.emailOptIn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -108,18 +108,18 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                 // cannot start a competing request. Both callbacks enable it again.
                 mBinding.emailOptIn.setEnabled(false);
                 // The server takes one of two values: "unsubscribe" or "resubscribe".
-                String lastUnsubStatus = "unsubscribe";
+                String emailSubscription = "unsubscribe";
 
                 if(mBinding.emailOptIn.isChecked()) {
-                    lastUnsubStatus = "resubscribe";
+                    emailSubscription = "resubscribe";
                 }
 
                 AccountModel accountModel = GeneralUtility.GetAccountModel(getContext());
                 // This only updates the in-memory model. It is persisted only in OnResponse, so
                 // after an error the stored preference is unchanged.
-                accountModel.mEmailSubscription = lastUnsubStatus;
+                accountModel.mEmailSubscription = emailSubscription;
 
-                mApiService.UpdateEmailOptIn(lastUnsubStatus, accountModel.mSid, new SpoofApiService.OnVolleyResponseCallback() {
+                mApiService.UpdateEmailOptIn(emailSubscription, accountModel.mSid, new SpoofApiService.OnVolleyResponseCallback() {
                     @Override
                     public void OnResponse(JSONObject inResponse) {
                         // Nothing is shown or stored once the user has left the screen.
@@ -246,13 +246,13 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
         // Legacy PIN and Facebook credentials only offer delete, with the provider name as the
         // message and no title. Any other credential uses its identifier as the title and offers
         // change PIN or delete.
-        String myCred = inCredentialsModel.mProviderTypeString;
+        String providerType = inCredentialsModel.mProviderTypeString;
         String message = null;
         String title = null;
         // Uses contains, not equals, so any provider type string holding these substrings matches.
-        if(myCred.contains("legacy_pin")) {
+        if(providerType.contains("legacy_pin")) {
             title = "Legacy Pin";
-        } else if(myCred.contains("facebook")) {
+        } else if(providerType.contains("facebook")) {
             title = "Facebook";
         } else {
             title = inCredentialsModel.mIdentifier;

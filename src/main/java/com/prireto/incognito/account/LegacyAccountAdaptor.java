@@ -41,13 +41,13 @@ public class LegacyAccountAdaptor extends ArrayAdapter<LoginMethodModel> {
         protected View rowV;
     }
 
-    private final AccountFragment mAccountActivity;
+    private final AccountFragment mAccountFragment;
 
-    public LegacyAccountAdaptor(Context context, List<LoginMethodModel> loginMethodModels, AccountFragment accountActivity) {
+    public LegacyAccountAdaptor(Context context, List<LoginMethodModel> loginMethodModels, AccountFragment accountFragment) {
         super(context, R.layout.viewholder_login_method, loginMethodModels);
         this.context = context;
         mListLoginMethodModel = loginMethodModels;
-        mAccountActivity = accountActivity;
+        mAccountFragment = accountFragment;
 
         // Prefix added in front of numeric login methods.
         dots = "••••";
@@ -76,9 +76,9 @@ public class LegacyAccountAdaptor extends ArrayAdapter<LoginMethodModel> {
             // not applied.
             rowV = inflater.inflate(R.layout.viewholder_login_method, null);
             final ViewHolder viewHolder = new LegacyAccountAdaptor.ViewHolder();
-            viewHolder.accountImgIV = (ImageView) rowV.findViewById(R.id.account_access_numbers_img);
-            viewHolder.accountLoginMethodTV = (TextView) rowV.findViewById(R.id.account_access_number);
-            viewHolder.accountMoreIV = (ImageView) rowV.findViewById(R.id.account_more);
+            viewHolder.accountImgIV = rowV.findViewById(R.id.account_access_numbers_img);
+            viewHolder.accountLoginMethodTV = rowV.findViewById(R.id.account_access_number);
+            viewHolder.accountMoreIV = rowV.findViewById(R.id.account_more);
             viewHolder.rowV = rowV;
             rowV.setTag(viewHolder);
         }
@@ -104,7 +104,6 @@ public class LegacyAccountAdaptor extends ArrayAdapter<LoginMethodModel> {
 
             @Override
             public void onClick(View view) {
-                LoginMethodModel tempModel = mListLoginMethodModel.get(position);
                 Intent phoneNumberIntent = new Intent(context, LoginMethodFragment.class);
 
                 Bundle phoneNumberData = new Bundle();

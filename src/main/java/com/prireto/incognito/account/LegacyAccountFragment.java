@@ -48,8 +48,8 @@ public class LegacyAccountFragment extends BaseFragment {
 
         final List<LoginMethodModel> listLoginMethodModel = new ArrayList<>();
 
-        LoginMethodModel loginMethodModel2 = new LoginMethodModel("0", R.drawable.account_access_numbers, "(555) 555-0100");
-        listLoginMethodModel.add(loginMethodModel2);
+        LoginMethodModel loginMethodModel = new LoginMethodModel("0", R.drawable.account_access_numbers, "(555) 555-0100");
+        listLoginMethodModel.add(loginMethodModel);
 
         return mBinding.getRoot();
     }

@@ -240,10 +240,10 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
         // differs.
         LinearLayout llSecond = (LinearLayout) llFirst.getChildAt(0);
 
-        View mDayPicker = llSecond.getChildAt(1);
+        View dayPicker = llSecond.getChildAt(1);
 
         // INVISIBLE rather than GONE keeps the spinner's space, so month and year do not shift.
-        mDayPicker.setVisibility(View.INVISIBLE);
+        dayPicker.setVisibility(View.INVISIBLE);
 
         mBinding.datePickerDialog.doneButton.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -123,20 +123,20 @@ public class CustomNumberButton extends RelativeLayout implements View.OnClickLi
 
         // Each press builds a new one-shot flash: 100 ms of tint at alpha 50 of 255, then 100 ms
         // transparent.
-        final AnimationDrawable mAnimation = new AnimationDrawable();
-        Handler mAnimationHandler = new Handler();
-        ColorDrawable mBackDrawable = new ColorDrawable(Color.argb(50, 50, 20, 60));
-        ColorDrawable mClearDrawable = new ColorDrawable(Color.TRANSPARENT);
-        mAnimation.addFrame(mBackDrawable, 100);
-        mAnimation.addFrame(mClearDrawable, 100);
-        mAnimation.setOneShot(true);
-        mBinding.customButtonBackground.setBackgroundDrawable(mAnimation);
+        final AnimationDrawable animation = new AnimationDrawable();
+        Handler animationHandler = new Handler();
+        ColorDrawable backDrawable = new ColorDrawable(Color.argb(50, 50, 20, 60));
+        ColorDrawable clearDrawable = new ColorDrawable(Color.TRANSPARENT);
+        animation.addFrame(backDrawable, 100);
+        animation.addFrame(clearDrawable, 100);
+        animation.setOneShot(true);
+        mBinding.customButtonBackground.setBackgroundDrawable(animation);
         // Posting with 0 delay starts the animation on the next looper pass, after the drawable is
         // set as background.
-        mAnimationHandler.postDelayed(new Runnable() {
+        animationHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mAnimation.start();
+                animation.start();
             }
         }, 0);
 

@@ -48,8 +48,8 @@ public class CustomRowLayout extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.custom_row_layout, this, true);
 
-        mTitleView = (TextView) findViewById(R.id.customRowTitle);
-        mValueView = (TextView) findViewById(R.id.customRowValue);
+        mTitleView = findViewById(R.id.customRowTitle);
+        mValueView = findViewById(R.id.customRowValue);
     }
 
     /**

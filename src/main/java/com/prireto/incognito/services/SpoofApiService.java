@@ -197,7 +197,7 @@ public class SpoofApiService {
     public void UpdatePushToken(String inPushToken) {
         JSONObject body = new JSONObject();
         Put(body, "token", inPushToken);
-        Put(body, "platform", "android");
+        Put(body, "platform", Constants.APP_PLATFORM);
         Send(Request.Method.POST, "push-tokens", body, null, new OnVolleyResponseCallback() {
             @Override
             public void OnResponse(JSONObject inResponse) {

@@ -176,10 +176,10 @@ class MembershipFragment : BaseFragment(), BaseToolbar.BaseToolbarClickListener{
     fun refreshMembership(){
         var accountModel = GeneralUtility.GetAccountModel(this.context)
         if(accountModel.isMembership){
-            val message = accountModel.membershipCredits
-            val forMoney = accountModel.membershipAmount
-            val expiration = accountModel.membershipRenewal
-            ShowActiveMembershipDetails(message , forMoney, expiration )
+            val credits = accountModel.membershipCredits
+            val amount = accountModel.membershipAmount
+            val renewal = accountModel.membershipRenewal
+            ShowActiveMembershipDetails(credits , amount, renewal )
         } else {
             ShowNoMembershipDetails()
         }

@@ -62,8 +62,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     public static SettingsFragment newInstance() {
-        SettingsFragment fragment = new SettingsFragment();
-        return fragment;
+        return new SettingsFragment();
     }
 
 

@@ -16,8 +16,7 @@ public class IntroSlide1Fragment extends Fragment {
     public IntroSlide1Fragment(){}
 
     public static IntroSlide1Fragment newInstance(){
-        IntroSlide1Fragment introSlide1Fragment = new IntroSlide1Fragment();
-        return introSlide1Fragment;
+        return new IntroSlide1Fragment();
     }
 
     @Override

@@ -17,8 +17,7 @@ public class IntroSlide2Fragment extends Fragment {
     public IntroSlide2Fragment(){}
 
     public static IntroSlide2Fragment newInstance(){
-        IntroSlide2Fragment introSlide2Fragment = new IntroSlide2Fragment();
-        return introSlide2Fragment;
+        return new IntroSlide2Fragment();
     }
 
     @Override

@@ -17,8 +17,7 @@ public class IntroSlide3Fragment extends Fragment {
     public IntroSlide3Fragment(){}
 
      public static IntroSlide3Fragment newInstance(){
-         IntroSlide3Fragment introSlide3Fragment = new IntroSlide3Fragment();
-         return introSlide3Fragment;
+         return new IntroSlide3Fragment();
      }
 
     @Override

@@ -16,8 +16,7 @@ public class IntroSlide4Fragment extends Fragment {
     public IntroSlide4Fragment(){}
 
     public static IntroSlide4Fragment newInstance(){
-        IntroSlide4Fragment introSlide4Fragment = new IntroSlide4Fragment();
-        return introSlide4Fragment;
+        return new IntroSlide4Fragment();
     }
 
     @Override

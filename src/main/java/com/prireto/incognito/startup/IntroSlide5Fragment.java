@@ -16,8 +16,7 @@ public class IntroSlide5Fragment extends Fragment {
     public IntroSlide5Fragment(){}
 
     public static IntroSlide5Fragment newInstance(){
-        IntroSlide5Fragment introSlide5Fragment = new IntroSlide5Fragment();
-        return introSlide5Fragment;
+        return new IntroSlide5Fragment();
     }
 
     @Override

@@ -42,8 +42,6 @@ import com.prireto.incognito.util.SharedPrefUtility;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -68,9 +66,6 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
         {
             sFacebookAccessToken = loginResult.getAccessToken().getToken();
             final String user = loginResult.getAccessToken().getUserId();
-            Map<String, String> params = new HashMap<String, String>();
-            params.put("fields", "email");
-            JSONObject jsonParameters = new JSONObject(params);
             GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                 @Override
                 public void onCompleted(JSONObject object, GraphResponse response) {
@@ -107,8 +102,8 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
                                                     mBinding.progressBar.setVisibility(View.GONE);
                                                     try {
                                                         JSONObject resourcesObject = inResponseObject.getJSONObject("resources");
-                                                        JSONObject mTokenObject = resourcesObject.getJSONObject("token");
-                                                        String authToken = mTokenObject.getString("access_token");
+                                                        JSONObject tokenObject = resourcesObject.getJSONObject("token");
+                                                        String authToken = tokenObject.getString("access_token");
                                                         if (!GeneralUtility.TextIsNullOrEmpty(authToken)) {
                                                             new SharedPrefUtility(getApplicationContext()).SetString(Constants.USER_TOKEN, authToken);
                                                             Answers.getInstance().logLogin(new LoginEvent().putMethod("Facebook").putSuccess(true));
@@ -181,8 +176,8 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
                     mBinding.progressBar.setVisibility(View.GONE);
                     try {
                         JSONObject resourcesObject = inResponseObject.getJSONObject("resources");
-                        JSONObject mTokenObject = resourcesObject.getJSONObject("token");
-                        String authToken = mTokenObject.getString("access_token");
+                        JSONObject tokenObject = resourcesObject.getJSONObject("token");
+                        String authToken = tokenObject.getString("access_token");
                         if (!GeneralUtility.TextIsNullOrEmpty(authToken)) {
                             new SharedPrefUtility(getApplicationContext()).SetString(Constants.USER_TOKEN, authToken);
                             Answers.getInstance().logLogin(new LoginEvent()
@@ -470,7 +465,6 @@ public class IntroSlideActivity extends AppCompatActivity implements View.OnClic
 
                 alert.setPositiveButton("Done", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        edittext.getText();
                         new SharedPrefUtility(getApplicationContext()).SetString("APIURL", edittext.getText().toString());
                         new SpoofApiService(getApplicationContext()).SpoofApiUrl(getApplicationContext());
                     }

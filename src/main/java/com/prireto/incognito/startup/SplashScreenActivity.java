@@ -2,8 +2,6 @@ package com.prireto.incognito.startup;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -55,7 +53,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         // slides instead of MainActivity.
         final String authToken = new SharedPrefUtility(SplashScreenActivity.this).GetToken();
 
-        new Handler(Looper.getMainLooper());
         final SharedPrefUtility prefs = new SharedPrefUtility(SplashScreenActivity.this);
         String phone = prefs.GetString(Constants.PREF_PHONE);
         // Credentials are requested only when no phone is stored. An error stores nothing, so the
@@ -65,17 +62,16 @@ public class SplashScreenActivity extends AppCompatActivity {
             service.RequestAccessCredentials(null, new SpoofApiService.OnVolleyResponseCallback() {
                 @Override
                 public void OnResponse(JSONObject inResponse) {
-                    final ArrayList<CredentialsModel> inCredentials = new ArrayList<>();
-                    JSONUtility.AccessCredentialResponse(inResponse, inCredentials);
+                    final ArrayList<CredentialsModel> credentials = new ArrayList<>();
+                    JSONUtility.AccessCredentialResponse(inResponse, credentials);
 
                     // The phone is stored on the UI thread. Only the first phone-type credential
                     // is saved, and nothing is saved if the response has none.
                     SplashScreenActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            for(CredentialsModel credential : inCredentials){
+                            for(CredentialsModel credential : credentials){
                                 if(credential.mProviderType == CredentialsModel.ProviderType.kPhone){
-                                    String phone = credential.mIdentifier;
-                                    prefs.SetString(Constants.PREF_PHONE, phone);
+                                    prefs.SetString(Constants.PREF_PHONE, credential.mIdentifier);
                                     break;
                                 }
                             }
@@ -119,8 +115,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         if (mFirebaseRemoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
             delayedSeconds = 0;
         }
-
-        Bundle extras = getIntent().getExtras();
 
         try {
             mFirebaseRemoteConfig.fetch(delayedSeconds).addOnCompleteListener(this, new OnCompleteListener<Void>() {

@@ -53,10 +53,10 @@ public class AlertDialogUtility {
 
                 mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
                     @Override
-                    public void onShow(DialogInterface arg0) {
+                    public void onShow(DialogInterface dialog) {
                         // Button colours are set in onShow because getButton returns the buttons
                         // only once the dialog's views exist.
-                        ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
                     }
                 });
 
@@ -91,8 +91,8 @@ public class AlertDialogUtility {
 
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
-                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+            public void onShow(DialogInterface dialog) {
+                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 
@@ -118,8 +118,8 @@ public class AlertDialogUtility {
 
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
-                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+            public void onShow(DialogInterface dialog) {
+                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 
@@ -147,9 +147,9 @@ public class AlertDialogUtility {
 
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
-                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
-                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+            public void onShow(DialogInterface dialog) {
+                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 
@@ -179,9 +179,9 @@ public class AlertDialogUtility {
 
         mAlertDialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
-                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
-                ((AlertDialog) arg0).getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+            public void onShow(DialogInterface dialog) {
+                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
+                ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(inContext.getResources().getColor(R.color.colorPrimary));
             }
         });
 

@@ -392,9 +392,9 @@ public class GeneralUtility {
 
     public static String formatE164(String numberStr) {
         try {
-            PhoneNumberUtil mInstance = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber number = mInstance.parse(numberStr, Locale.getDefault().getCountry());
-            numberStr = mInstance.format(number, PhoneNumberUtil.PhoneNumberFormat.E164);
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
+            Phonenumber.PhoneNumber number = phoneNumberUtil.parse(numberStr, Locale.getDefault().getCountry());
+            numberStr = phoneNumberUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
             Log.e(TAG, "formatE164: " + e.getMessage(), e);
         }
@@ -404,9 +404,9 @@ public class GeneralUtility {
 
     public static String formatLocal(String number) {
         try {
-            PhoneNumberUtil mInstance = PhoneNumberUtil.getInstance();
-            Phonenumber.PhoneNumber phoneNumber = mInstance.parse(number, Locale.getDefault().getCountry());
-            number = mInstance.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
+            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(number, Locale.getDefault().getCountry());
+            number = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
         } catch (NumberParseException e) {
             Log.e(TAG, "formatE164: " + e.getMessage(), e);
         }
@@ -451,7 +451,6 @@ public class GeneralUtility {
     ============================*/
     public static void ShowSoftKeyboard(Activity activity) {
 
-        activity.getCurrentFocus();
 
         // focus
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))

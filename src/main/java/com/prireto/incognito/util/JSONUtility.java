@@ -81,7 +81,7 @@ public class JSONUtility {
             boolean is_paid = (boolean) account.get("is_paid");
             boolean is_active = (boolean) account.get("is_active");
             Double balance = account.getDouble("balance");
-            boolean is_membership = (boolean) account.get("is_membership").toString().toLowerCase().equals("true");
+            boolean is_membership = account.get("is_membership").toString().toLowerCase().equals("true");
             String membership_credits = (String) account.get("membership_credits");
             String membership_renewal = (String) account.get("membership_renewal");
             String membership_sid = (String) account.get("membership_sid");
@@ -98,8 +98,7 @@ public class JSONUtility {
             }
 
 
-            SharedPrefUtility sharedPrefUtility;
-            sharedPrefUtility = new SharedPrefUtility(context);
+            SharedPrefUtility sharedPrefUtility = new SharedPrefUtility(context);
             sharedPrefUtility.SetAccount(
                     new AccountModel(sid, firstName, lastName,
                             email_address, false, 0, balance, is_paid, is_active,
@@ -138,11 +137,11 @@ public class JSONUtility {
         }
     }
 
-    public static void AccessNumbersResponse(JSONObject jsonObject, ArrayList<AccessNumberModel> mAccessNumbers){
+    public static void AccessNumbersResponse(JSONObject jsonObject, ArrayList<AccessNumberModel> accessNumbers){
         try {
             JSONObject resources = (JSONObject) jsonObject.get("resources");
             JSONArray access_numbers = resources.getJSONArray("access_numbers");
-            ArrayList<AccessNumberModel> mLocalAccessNumbers = new ArrayList<>();
+            ArrayList<AccessNumberModel> localAccessNumbers = new ArrayList<>();
 
             for(int i = 0; i < access_numbers.length(); i++){
                 JSONObject object = access_numbers.getJSONObject(i);
@@ -154,18 +153,18 @@ public class JSONUtility {
                         object.getString("country_code"));
 
                 if(numberModel.mCountry.equalsIgnoreCase(AppController.singleton.getCurrentCountry())){
-                    mLocalAccessNumbers.add(numberModel);
+                    localAccessNumbers.add(numberModel);
                 }else{
-                    mAccessNumbers.add(numberModel);
+                    accessNumbers.add(numberModel);
                 }
             }
 
-            Collections.sort(mAccessNumbers);
-            Collections.sort(mLocalAccessNumbers);
+            Collections.sort(accessNumbers);
+            Collections.sort(localAccessNumbers);
 
-            if(mLocalAccessNumbers != null){
-                for(int i = 0; i < mLocalAccessNumbers.size(); i++){
-                    mAccessNumbers.add(i, mLocalAccessNumbers.get(i));
+            if(localAccessNumbers != null){
+                for(int i = 0; i < localAccessNumbers.size(); i++){
+                    accessNumbers.add(i, localAccessNumbers.get(i));
                 }
             }
         } catch (JSONException e) {
@@ -217,7 +216,7 @@ public class JSONUtility {
         Each auto replenisher is read for the key values
         sid, is_active, category
      */
-    public static void AutoReplenishersResponse(JSONObject jsonObject, ArrayList<AutoReplenishModel> mAutoReplenishers){
+    public static void AutoReplenishersResponse(JSONObject jsonObject, ArrayList<AutoReplenishModel> replenishers){
         try {
             JSONObject resources = jsonObject.getJSONObject("resources");
             JSONArray autoReplenishers = resources.getJSONArray("auto_replenishers");
@@ -227,7 +226,7 @@ public class JSONUtility {
                 replenisher.mAccountSid = autoReplenisherObject.getString("sid");
                 replenisher.mIsActive = autoReplenisherObject.getBoolean("is_active");
                 replenisher.mCategory = autoReplenisherObject.getString("category");
-                mAutoReplenishers.add(replenisher);
+                replenishers.add(replenisher);
             }
 
         } catch (JSONException e) {
@@ -273,8 +272,7 @@ public class JSONUtility {
 
             JSONObject plugins = jsonObject.getJSONObject("plugins");
             JSONObject jsonSettings = jsonObject.getJSONObject("settings");
-            String recordCallUrl = "";
-            recordCallUrl = jsonSettings.getString("recording_warn_url");
+            String recordCallUrl = jsonSettings.getString("recording_warn_url");
 
             ArrayList<CallPluginModel> voiceChangers = new ArrayList<>();
             ArrayList<CallPluginModel> backgroundNoises = new ArrayList<>();

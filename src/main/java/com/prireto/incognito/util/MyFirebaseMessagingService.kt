@@ -141,9 +141,9 @@ class MyFirebaseMessagingService : LeanplumPushFirebaseMessagingService() {
             val importance = channelDict.getInt("importance")
             val description = channelDict.getString("description")
 
-            val mChannel = NotificationChannel(channelId, name, importance)
-            mChannel.description = description
-            notificationManager.createNotificationChannel(mChannel)
+            val channel = NotificationChannel(channelId, name, importance)
+            channel.description = description
+            notificationManager.createNotificationChannel(channel)
         }
     }
 
@@ -167,7 +167,7 @@ class MyFirebaseMessagingService : LeanplumPushFirebaseMessagingService() {
 
         val notificationBuilder = NotificationCompat.Builder(this, channelID)
 
-        var mBuilder: NotificationCompat.Builder = notificationBuilder
+        var builder: NotificationCompat.Builder = notificationBuilder
                 .setContentTitle(title)
                 .setContentText(messageBody)
                 .setAutoCancel(true)
@@ -188,7 +188,7 @@ class MyFirebaseMessagingService : LeanplumPushFirebaseMessagingService() {
                 // The picture is downloaded on the calling thread. An IOException only drops the
                 // big-picture style and the plain notification is still posted.
                 val bigPicture = URL(pictureUrlString).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
-                mBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(messageBody))
+                builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(messageBody))
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -196,6 +196,6 @@ class MyFirebaseMessagingService : LeanplumPushFirebaseMessagingService() {
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The notification ID is always 0, so each new notification replaces the one before it.
-        notificationManager.notify(0 /* ID of notification */, mBuilder.build())
+        notificationManager.notify(0 /* ID of notification */, builder.build())
     }
 }

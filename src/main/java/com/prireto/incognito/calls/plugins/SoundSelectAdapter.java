@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.prireto.incognito.MainActivity;
 import com.prireto.incognito.R;
 import com.prireto.incognito.base_classes.BaseRecyclerViewAdapter;
-import com.prireto.incognito.databinding.ViewholderSoundsBinding;
 import com.prireto.incognito.spoofingapi.models.CallPluginModel;
 
 /**
@@ -38,10 +37,10 @@ public class SoundSelectAdapter extends BaseRecyclerViewAdapter<CallPluginModel,
 
         switch (mRowType) {
             case kRowTypeBackgroundNoise:
-                holder = new SoundViewHolder((ViewholderSoundsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.viewholder_sounds, parent, false), MainActivity.sActivity, SoundViewHolder.RowType.kRowTypeBackgroundNoise);
+                holder = new SoundViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.viewholder_sounds, parent, false), MainActivity.sActivity, SoundViewHolder.RowType.kRowTypeBackgroundNoise);
                 break;
             case kRowTypeVoiceChanger:
-                holder = new SoundViewHolder((ViewholderSoundsBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.viewholder_sounds, parent, false), MainActivity.sActivity, SoundViewHolder.RowType.kRowTypeVoiceChanger);
+                holder = new SoundViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.viewholder_sounds, parent, false), MainActivity.sActivity, SoundViewHolder.RowType.kRowTypeVoiceChanger);
                 break;
         }
         if (mClickListener != null) {
