@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11 account, J12 change PIN and J13 change email, reached from Settings as a user does, against
+ * Account, change PIN and change email, reached from Settings as a user does, against
  * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class AccountTest {
         mServer.Stop();
     }
 
-    // J11
+    // Account
 
     @Test
     public void AccountListsTheLoginsAndDeletesOne() {
@@ -124,7 +124,7 @@ public class AccountTest {
         assertEquals("resubscribe", GeneralUtility.GetAccountModel(mActivity).mEmailSubscription);
     }
 
-    // J12
+    // Change PIN
 
     @Test
     public void ChangePinChecksTheCurrentPinThenSetsTheNewOne() {
@@ -160,7 +160,7 @@ public class AccountTest {
         assertTrue(CanLogIn("1234"));
     }
 
-    // J13
+    // Change email
 
     @Test
     public void ChangeEmailSavesTheAddressThenShowsSettings() throws Exception {

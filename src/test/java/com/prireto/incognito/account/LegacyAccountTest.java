@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J16: the legacy account screen hosted in MainActivity (no destination opens it, so the test adds
+ * The legacy account screen hosted in MainActivity (no destination opens it, so the test adds
  * it to the fragment manager), and its adaptor's login-method rows.
  */
 @RunWith(RobolectricTestRunner.class)

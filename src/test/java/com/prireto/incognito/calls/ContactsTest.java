@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: a contacts key opens the system contact picker for the number field it belongs to when
+ * A contacts key opens the system contact picker for the number field it belongs to when
  * the app may read the contacts, else ContactAccessFragment, which asks for that permission.
  */
 @RunWith(RobolectricTestRunner.class)

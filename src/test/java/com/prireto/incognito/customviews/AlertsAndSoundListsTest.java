@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25 every CustomAlertDialog variant over MainActivity, and J26 the call screen's sound lists
+ * Every CustomAlertDialog variant over MainActivity, and the call screen's sound lists
  * (CustomListPopup with SoundSelectAdapter rows): saved choice, tapped row, preview.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,8 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24 BaseToolbar, J27 CustomNumberButton, J28 CustomButtonWithSubtitle, J29 CustomFontButton and
- * J30 both PaymentSelectRows, inflated from the app's layouts (or their attributes) and tapped.
+ * BaseToolbar, CustomNumberButton, CustomButtonWithSubtitle, CustomFontButton and both
+ * PaymentSelectRows, inflated from the app's layouts (or their attributes) and tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomViewsTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: Account's "Add a login method" adds a phone and PIN on the API, and Account lists it.
+ * Account's "Add a login method" adds a phone and PIN on the API, and Account lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginMethodTest {

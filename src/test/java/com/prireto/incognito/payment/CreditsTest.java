@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20: the credits row (and Membership's select button) lists the payment packages; the one
+ * The credits row (and Membership's select button) lists the payment packages; the one
  * chosen, once confirmed, is bought with the primary card, and Purchase Complete shows the new
  * balance. The stand-in's charge is declined unless the test allows it.
  */

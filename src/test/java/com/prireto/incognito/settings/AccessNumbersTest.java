@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J18: Settings' access-number row lists the API's numbers, the device's country (US here) first;
+ * Settings' access-number row lists the API's numbers, the device's country (US here) first;
  * the one chosen is stored and shown on Settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19: Settings' auto-replenish row shows the account's auto-replenisher on the switch and its
+ * Settings' auto-replenish row shows the account's auto-replenisher on the switch and its
  * package in the spinner, with the primary card; the switch sets it on the API.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J14 manage cards and J15 membership, reached from Settings' rows, against the stand-in server.
+ * Manage cards and membership, reached from Settings' rows, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardsAndMembershipTest {
@@ -57,7 +57,7 @@ public class CardsAndMembershipTest {
         mServer.Stop();
     }
 
-    // J14
+    // Manage cards
 
     @Test
     public void EditShowsDeleteButtonsAndADeleteReloadsTheCards() {
@@ -127,7 +127,7 @@ public class CardsAndMembershipTest {
         assertEquals(View.GONE, AppDriver.CurrentFragment(mActivity).getView().findViewById(R.id.progressBar).getVisibility());
     }
 
-    // J15
+    // Membership
 
     @Test
     public void CancellingTheMembershipLeavesNoMembership() throws Exception {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8 settings, J9 support and J10 chat: the settings screen MainActivity shows once signed in,
+ * Settings, support and chat: the settings screen MainActivity shows once signed in,
  * against the stand-in API server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The intro's ways in and out (J3-J7): log in, sign up (phone and Facebook), the Facebook button
+ * The intro's ways in and out: log in, sign up (phone and Facebook), the Facebook button
  * and callback, the five-finger API URL override and log out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class SignInTest {
         mServer.Stop();
     }
 
-    // J3
+    // Log in
 
     @Test
     public void LogInStoresTokenAndAccountThenOpensSettings() {
@@ -97,7 +97,7 @@ public class SignInTest {
         assertNull(mPrefs.GetToken());
     }
 
-    // J4
+    // Sign up
 
     @Test
     public void SignUpCreatesThePhoneAccountThenOpensSettings() {
@@ -136,7 +136,7 @@ public class SignInTest {
         assertTrue(Get("credentials", mPrefs.GetToken()).contains("\"facebook\""));
     }
 
-    // J5
+    // Facebook
 
     @Test
     public void FacebookButtonStartsTheSdksLogIn() {
@@ -195,7 +195,7 @@ public class SignInTest {
         assertEquals(View.GONE, spinner.getVisibility());
     }
 
-    // J6
+    // API URL override
 
     @Test
     public void FiveFingersThenBackSetsTheApiUrlTheClientCalls() {
@@ -235,7 +235,7 @@ public class SignInTest {
         assertEquals(Constants.DEFAULT_API_URL + "config", Constants.URL_CONFIG_FILE);
     }
 
-    // J7
+    // Log out
 
     @Test
     public void LogoutClearsTheSessionAndBackStaysOnTheIntro() {

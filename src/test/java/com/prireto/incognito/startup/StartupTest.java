@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 launch (SplashScreenActivity) and J2 intro slides (IntroSlideActivity) against the stand-in
+ * Launch (SplashScreenActivity) and the intro slides (IntroSlideActivity) against the stand-in
  * API server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J32: the JSONUtility parsers, the remote-config flags and the shipped config.json's sounds. */
+/** The JSONUtility parsers, the remote-config flags and the shipped config.json's sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class JSONUtilityTest {
 

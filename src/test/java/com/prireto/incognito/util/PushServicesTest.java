@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 a push reported to the webhook and shown, opening MainActivity; J23 the refreshed push token. */
+/** A push reported to the webhook and shown, opening MainActivity; the refreshed push token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushServicesTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: the Date, General, AlertDialog, Animation and File utilities, ShareRecording, CustomPhoneStateListener. */
+/** The Date, General, AlertDialog, Animation and File utilities, ShareRecording, CustomPhoneStateListener. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
 

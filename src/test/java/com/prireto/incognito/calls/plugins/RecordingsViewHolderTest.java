@@ -30,7 +30,7 @@ import java.util.TimeZone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: a recording row: who, when, how long; swipe for delete, tap to play, its two buttons. */
+/** A recording row: who, when, how long; swipe for delete, tap to play, its two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsViewHolderTest {
 
