@@ -98,7 +98,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
         mBinding.emailOptIn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // A change while the switch is disabled is the server's answer being shown, not
                 // the user's choice, so it sends nothing.
                 if (!compoundButton.isEnabled()) {

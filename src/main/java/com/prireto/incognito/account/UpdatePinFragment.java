@@ -167,7 +167,7 @@ public class UpdatePinFragment extends BaseFragment implements  TextWatcher {
     @Override public void afterTextChanged( Editable inS ) {
     }
 
-    @Override public void beforeTextChanged( CharSequence inS,int i,int i1,int i2 ) {
+    @Override public void beforeTextChanged( CharSequence inS,int inStart,int inCount,int inAfter ) {
 
     }
 
@@ -176,7 +176,7 @@ public class UpdatePinFragment extends BaseFragment implements  TextWatcher {
      * equals the confirmation. Example: current "1234", new "5678", confirm "5678" enables it;
      * confirm "567" disables it. No upper length limit is applied here.
      */
-    @Override public void onTextChanged( CharSequence inS,int i,int i1,int i2 ) {
+    @Override public void onTextChanged( CharSequence inS,int inStart,int inBefore,int inCount ) {
         String oldPin = mBinding.currentPinEntry.getText().toString();
         String newPinConfirm = mBinding.confirmPinEntry.getText().toString();
         String newPin = mBinding.newPinEntry.getText().toString();

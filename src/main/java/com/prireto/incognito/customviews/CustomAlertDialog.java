@@ -267,7 +267,7 @@ public class CustomAlertDialog extends DialogFragment implements View.OnClickLis
         mBuilder.setPositiveButton(getContext().getResources().getString(R.string.ok), new DialogInterface.OnClickListener()
         {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i)
+            public void onClick(DialogInterface dialogInterface, int which)
             {
                 if (mClickDoneListener != null)
                     mClickDoneListener.onClickDone();

@@ -158,7 +158,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Sync Leanplum variables
         Leanplum.addStartResponseHandler(new StartCallback() {
             @Override
-            public void onResponse(boolean b) {
+            public void onResponse(boolean success) {
                 // Navigation happens whether start succeeded or not, because the boolean is
                 // ignored.
                 FetchLeanPlumVariables(authToken);
