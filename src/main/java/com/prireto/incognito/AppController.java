@@ -43,7 +43,7 @@ public class AppController extends Application {
         // notification whose channel does not exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.createNotificationChannel(new NotificationChannel("spoofcard_notifications",
+            notificationManager.createNotificationChannel(new NotificationChannel(Constants.NOTIFICATION_CHANNEL_ID,
                     getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
 

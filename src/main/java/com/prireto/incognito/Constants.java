@@ -16,6 +16,9 @@ public class Constants {
     public static final String PREF_PHONE = "phone";
     public static final String FACEBOOK_TOKEN = "facebook_token";
 
+    // The notification channel that AppController creates and pushes are posted to.
+    public static final String NOTIFICATION_CHANNEL_ID = "spoofcard_notifications";
+
     // The API's address when no APIURL override is stored.
     public static final String DEFAULT_API_URL = "https://api.incognito.invalid/";
 

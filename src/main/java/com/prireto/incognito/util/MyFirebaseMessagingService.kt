@@ -13,6 +13,7 @@ import android.support.v4.app.NotificationCompat
 import com.android.volley.VolleyError
 import com.google.firebase.messaging.RemoteMessage
 import com.leanplum.LeanplumPushFirebaseMessagingService
+import com.prireto.incognito.Constants
 import com.prireto.incognito.MainActivity
 import com.prireto.incognito.R
 import com.prireto.incognito.services.SpoofApiService
@@ -57,7 +58,7 @@ class MyFirebaseMessagingService : LeanplumPushFirebaseMessagingService() {
                         override fun OnError(inError: VolleyError) {}
                     })
 
-                sendNotification(notification.title, notification.body, "spoofcard_notifications", data)
+                sendNotification(notification.title, notification.body, Constants.NOTIFICATION_CHANNEL_ID, data)
             }
         } else {
             spofApiService.UpdateWebHooker   (
